@@ -1,11 +1,11 @@
 package exception;
 
-import b5.k0_2;
-import b5.l1_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import u4.g_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class ExceptionBaseReporter extends l1_2 implements k0_2 {
+public abstract class ExceptionBaseReporter extends MainCoroutineDispatcher implements Delay {
 
     ///////////////////////////////////////////////////////////////////////////
     // Construction
@@ -17,7 +17,7 @@ public abstract class ExceptionBaseReporter extends l1_2 implements k0_2 {
     /**
      * The marker is not stored; this only runs the private no-argument constructor.
      */
-    public ExceptionBaseReporter(g_2 marker) {
+    public ExceptionBaseReporter(DefaultConstructorMarker marker) {
         this();
     }
 }

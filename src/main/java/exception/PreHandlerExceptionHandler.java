@@ -2,17 +2,17 @@ package exception;
 
 import android.os.Build;
 
-import b5.z_2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import l4.a_2;
-import l4.g_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /** Forwards exceptions to the platform's uncaught exception pre-handler on API 26 and 27. */
-public final class PreHandlerExceptionHandler extends a_2 implements z_2 {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // *******************************************************************
     // Constructors
@@ -20,7 +20,7 @@ public final class PreHandlerExceptionHandler extends a_2 implements z_2 {
 
     /** Creates the handler. */
     public PreHandlerExceptionHandler() {
-        super(z_2.d);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // *******************************************************************
@@ -77,14 +77,18 @@ public final class PreHandlerExceptionHandler extends a_2 implements z_2 {
     // *******************************************************************
 
     /** Handles exception. */
-    @Override public void w(g_2 context, Throwable throwable)
-    throws IllegalAccessException, InvocationTargetException {
+    @Override public void handleException(CoroutineContext context, Throwable throwable) {
         // Only API 26 and 27 forward anything; on other levels this does nothing.
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Method method = findPreHandler();
 
             // Without a method, or when it returns a non-handler, the throwable is not forwarded.
-            Object handler = method != null ? method.invoke(null) : null;
+            Object handler;
+            try {
+                handler = method != null ? method.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                handler = null;
+            }
 
             if (handler instanceof Thread.UncaughtExceptionHandler) {
                 ((Thread.UncaughtExceptionHandler) handler).uncaughtException(Thread.currentThread(), throwable);

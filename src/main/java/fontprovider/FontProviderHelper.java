@@ -7,7 +7,8 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
-import util.Checks;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Preconditions;
 
 /**
  * Entry points for querying a font provider and building typefaces from its results.
@@ -18,7 +19,7 @@ public abstract class FontProviderHelper {
      * One font from a provider query. A result code of 0 means the font is usable.
      * FontRequestCache reports a negative code as -3 and passes a positive one on.
      */
-    public static class FontInfo {
+    public static class FontInfo extends FontsContractCompat.FontInfo {
 
         private final Uri uri;
         private final int resultCode;
@@ -28,8 +29,9 @@ public abstract class FontProviderHelper {
 
         public FontInfo(Uri uri, int ttcIndex,
                         int weight, boolean italic, int resultCode) {
+            super(uri, ttcIndex, weight, italic, resultCode);
             // The uri must not be null.
-            this.uri = Checks.checkNotNull(uri);
+            this.uri = Preconditions.checkNotNull(uri);
             this.ttcIndex = ttcIndex;
             this.weight = weight;
             this.italic = italic;

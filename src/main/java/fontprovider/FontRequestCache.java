@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import collection.CallbackListMap;
-import collection.TypefaceCache;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 import util.ResultCallback;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ abstract class FontRequestCache {
     /**
      * Shared by loadFont and both fetch paths. Keys are the strings built by createCacheKey.
      */
-    static final TypefaceCache typefaceCache = new TypefaceCache(16);
+    static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
 
     private static final ExecutorService fontExecutor = FontExecutors.createExecutor("fonts-androidx", 10, 10000);
 
@@ -249,6 +249,6 @@ abstract class FontRequestCache {
      */
     static final Object lock = new Object();
 
-    static final CallbackListMap pendingRequests =
-            new CallbackListMap();
+    static final SimpleArrayMap<String, ArrayList<ResultCallback<TypefaceResult>>> pendingRequests =
+            new SimpleArrayMap<>();
 }

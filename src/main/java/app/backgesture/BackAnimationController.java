@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.google.android.material.motion.MaterialBackHandler;
+
 /**
  * Hooks the target into the platform back dispatcher on API 33 and up. Below that, every call does
  * nothing.
@@ -21,7 +23,7 @@ public final class BackAnimationController {
 
   @Nullable private final BackCallbackDelegate delegate;
 
-  private final BackTarget target;
+  private final MaterialBackHandler target;
 
   private final View view;
 
@@ -34,7 +36,7 @@ public final class BackAnimationController {
     @Nullable @RequiresApi(VERSION_CODES.TIRAMISU) private OnBackInvokedCallback callback;
 
     @RequiresApi(VERSION_CODES.TIRAMISU)
-    OnBackInvokedCallback createCallback(BackTarget target) {
+    OnBackInvokedCallback createCallback(MaterialBackHandler target) {
       return target::handleBackInvoked;
     }
 
@@ -47,7 +49,7 @@ public final class BackAnimationController {
     }
 
     @Override
-    public void register(BackTarget target, View view, boolean isOverlay) {
+    public void register(MaterialBackHandler target, View view, boolean isOverlay) {
       // A second register is ignored, so switching between default and overlay priority needs an
       // unregister first.
       if (callback != null) {
@@ -87,7 +89,7 @@ public final class BackAnimationController {
   private static class BackCallbackApi34 extends BackCallbackApi33 {
 
     @Override
-    OnBackInvokedCallback createCallback(BackTarget target) {
+    OnBackInvokedCallback createCallback(MaterialBackHandler target) {
       return new OnBackAnimationCallback() {
         @Override
         public void onBackStarted(BackEvent backEvent) {
@@ -124,7 +126,7 @@ public final class BackAnimationController {
 
   private interface BackCallbackDelegate {
 
-    void register(BackTarget target, View view, boolean isOverlay);
+    void register(MaterialBackHandler target, View view, boolean isOverlay);
 
     void unregister(View view);
   }
@@ -141,11 +143,11 @@ public final class BackAnimationController {
   }
 
   public BackAnimationController(View view) {
-    // The view itself must implement BackTarget, or the cast throws.
-    this((BackTarget) view, view);
+    // The view itself must implement MaterialBackHandler, or the cast throws.
+    this((MaterialBackHandler) view, view);
   }
 
-  public BackAnimationController(BackTarget target, View view) {
+  public BackAnimationController(MaterialBackHandler target, View view) {
     this.delegate = createDelegate();
     this.target = target;
     this.view = view;

@@ -19,16 +19,16 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
-import com.google.android.material.internal.n0_2;
-
-import res.DimenIds;
-import animation.AnimUtils;
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.motion.MaterialBackAnimationHelper;
 
 /**
  * Shrinks the view to 90% and shifts it away from the swipe edge. It also follows the finger
  * vertically, and rounds the corners when the view is a ClippableRoundedCornerLayout.
  */
-public class CornerBackAnimation extends BackAnimationHelper {
+public class CornerBackAnimation extends MaterialBackAnimationHelper<View> {
 
   private final float maxMargin;
   private final float minMargin;
@@ -41,8 +41,8 @@ public class CornerBackAnimation extends BackAnimationHelper {
   public CornerBackAnimation(View view) {
     super(view);
     Resources res = view.getResources();
-    minMargin = res.getDimension(DimenIds.minMargin);
-    maxMargin = res.getDimension(DimenIds.maxMargin);
+    minMargin = res.getDimension(R.dimen.m3_back_progress_main_container_min_edge_gap);
+    maxMargin = res.getDimension(R.dimen.m3_back_progress_main_container_max_translation_y);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public class CornerBackAnimation extends BackAnimationHelper {
 
   private static void updateCornerRadius(ClippableRoundedCornerLayout childRoot, ValueAnimator animation) {
     float radius = (float) animation.getAnimatedValue();
-    childRoot.e(radius);
+    childRoot.updateCornerRadius(radius);
   }
 
   private void resetState() {
@@ -118,7 +118,7 @@ public class CornerBackAnimation extends BackAnimationHelper {
   }
 
   public void finishBackAnimation(View topView) {
-    if (super.consumeBackEvent() == null) {
+    if (super.onHandleBackInvoked() == null) {
       return;
     }
     AnimatorSet animatorSet = createResetAnimator(topView);
@@ -166,10 +166,10 @@ public class CornerBackAnimation extends BackAnimationHelper {
    * which is null after a reset.
    */
   public void captureBounds(float startY, @Nullable View bottomView) {
-    this.initialBounds = n0_2.c(view);
+    this.initialBounds = ViewUtils.calculateRectFromBounds(view);
 
     if (bottomView != null) {
-      targetBounds = n0_2.b(view, bottomView);
+      targetBounds = ViewUtils.calculateOffsetRectFromBounds(view, bottomView);
     }
 
     this.startY = startY;
@@ -177,7 +177,7 @@ public class CornerBackAnimation extends BackAnimationHelper {
 
   public void onBackStarted(BackEventCompat backEvent, View bottomView) {
     super.onStartBackProgress(backEvent);
-    captureBounds(backEvent.c(), bottomView);
+    captureBounds(backEvent.getTouchY(), bottomView);
   }
 
   public void applyProgress(float progress, boolean isSwipeToLeft, float touch_y, float cornerRadiusTarget) {
@@ -189,12 +189,12 @@ public class CornerBackAnimation extends BackAnimationHelper {
       return;
     }
 
-    float scale = AnimUtils.lerp(1f, 0.9f, progress);
+    float scale = AnimationUtils.lerp(1f, 0.9f, progress);
     // The horizontal range is the space freed on one side by scaling to 0.9, less minMargin, and
     // never negative. Width 1000 with minMargin 16 gives (1000 - 900) / 2 - 16 = 34.
     float translationXRange = Math.max(0, (width - (0.9f * width)) / 2 - minMargin);
     float translationX = isSwipeToLeft ? translationXRange : -translationXRange;
-    float translationXProgress = AnimUtils.lerp(0f, translationX, progress);
+    float translationXProgress = AnimationUtils.lerp(0f, translationX, progress);
     // This range uses the current scale and is capped at maxMargin. At scale 1 it is 0.
     float translationYRange = Math.max(0, (height - (scale * height)) / 2 - minMargin);
     translationYRange = Math.min(translationYRange, maxMargin);
@@ -202,7 +202,7 @@ public class CornerBackAnimation extends BackAnimationHelper {
     // drift on a 2000 px view uses a tenth of the range.
     float translationYDirection = Math.signum((touch_y - startY));
     float translationYProgress = Math.abs(touch_y - startY) / height;
-    float translationY = AnimUtils.lerp(0f, translationYRange, translationYProgress);
+    float translationY = AnimationUtils.lerp(0f, translationYRange, translationYProgress);
     translationY = translationY * translationYDirection;
 
     view.setScaleX(scale);
@@ -215,8 +215,8 @@ public class CornerBackAnimation extends BackAnimationHelper {
       int currentCornerRadius = getCornerRadiusTarget();
       // The parameter shadows the field. The radius moves from the screen-derived target toward
       // the caller's value.
-      float cornerRadius = AnimUtils.lerp(currentCornerRadius, cornerRadiusTarget, progress);
-      childRoot.e(cornerRadius);
+      float cornerRadius = AnimationUtils.lerp(currentCornerRadius, cornerRadiusTarget, progress);
+      childRoot.updateCornerRadius(cornerRadius);
     }
   }
 
@@ -230,7 +230,7 @@ public class CornerBackAnimation extends BackAnimationHelper {
     }
     // Any edge other than EDGE_LEFT counts as a right-edge swipe.
     boolean isSwipeToLeft = backEvent.getSwipeEdge() == BackEventCompat.EDGE_LEFT;
-    float frontTouchY = backEvent.c();
-    applyProgress(backEvent.a(), isSwipeToLeft, frontTouchY, cornerRadiusTarget);
+    float frontTouchY = backEvent.getTouchY();
+    applyProgress(backEvent.getProgress(), isSwipeToLeft, frontTouchY, cornerRadiusTarget);
   }
 }

@@ -10,15 +10,17 @@ import android.view.ViewGroup;
 
 import androidx.activity.BackEventCompat;
 
-import interpolation.BackInterpolator;
-import res.DimenIds;
-import animation.AnimUtils;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MaterialBackAnimationHelper;
 
 /**
  * Shrinks the view toward its bottom edge as the back swipe progresses. Cancel slides it down out
  * of view, while commit and start restore scale 1.
  */
-public class ScaleBackAnimation extends BackAnimationHelper {
+public class ScaleBackAnimation extends MaterialBackAnimationHelper<View> {
 
   private final float cornerRadiusX;
   private final float cornerRadiusY;
@@ -26,8 +28,8 @@ public class ScaleBackAnimation extends BackAnimationHelper {
   public ScaleBackAnimation(View view) {
     super(view);
     Resources res = view.getResources();
-    cornerRadiusX = res.getDimension(DimenIds.scaleXDistance);
-    cornerRadiusY = res.getDimension(DimenIds.scaleYDistance);
+    cornerRadiusX = res.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_x_distance);
+    cornerRadiusY = res.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_y_distance);
   }
 
   private Animator createScaleAnimator() {
@@ -45,13 +47,13 @@ public class ScaleBackAnimation extends BackAnimationHelper {
       }
     }
 
-    scaleSet.setInterpolator(new BackInterpolator());
+    scaleSet.setInterpolator(new FastOutSlowInInterpolator());
 
     return scaleSet;
   }
 
   public void start() {
-    if (super.consumeBackEvent() == null) {
+    if (super.onHandleBackInvoked() == null) {
       return;
     }
     Animator scaleAnimator = createScaleAnimator();
@@ -65,9 +67,9 @@ public class ScaleBackAnimation extends BackAnimationHelper {
 
     ObjectAnimator translationAnimator =
         ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, endTranslationY);
-    translationAnimator.setInterpolator(new BackInterpolator());
+    translationAnimator.setInterpolator(new FastOutSlowInInterpolator());
     translationAnimator.setDuration(
-        AnimUtils.lerpInt(startDuration, endDuration, backEvent.a()));
+        AnimationUtils.lerp(hideDurationMax, hideDurationMin, backEvent.getProgress()));
     translationAnimator.addListener(
         new AnimatorListenerAdapter() {
           // Once the slide ends, translation and progress are reset so the view can be reused.
@@ -87,7 +89,7 @@ public class ScaleBackAnimation extends BackAnimationHelper {
 
   public void animateCommit(BackEventCompat backEvent, Animator.AnimatorListener listener) {
     Animator scaleAnimator = createScaleAnimator();
-    scaleAnimator.setDuration(AnimUtils.lerpInt(startDuration, endDuration, backEvent.a()));
+    scaleAnimator.setDuration(AnimationUtils.lerp(hideDurationMax, hideDurationMin, backEvent.getProgress()));
     if (listener != null) {
       scaleAnimator.addListener(listener);
     }
@@ -111,10 +113,10 @@ public class ScaleBackAnimation extends BackAnimationHelper {
     // The shrink is a fixed distance, not a fraction. A 40 px dimension on a 400 px wide view
     // gives scale 0.9 at interpolated progress 1.
     float cornerRadiusRatioX = cornerRadiusX / width;
-    float scaleX = AnimUtils.lerp(0f, cornerRadiusRatioX, progress);
+    float scaleX = AnimationUtils.lerp(0f, cornerRadiusRatioX, progress);
 
     float cornerRadiusRatioY = cornerRadiusY / height;
-    float scaleY = AnimUtils.lerp(0f, cornerRadiusRatioY, progress);
+    float scaleY = AnimationUtils.lerp(0f, cornerRadiusRatioY, progress);
 
     scaleX = 1 - scaleX;
     scaleY = 1 - scaleY;
@@ -141,6 +143,6 @@ public class ScaleBackAnimation extends BackAnimationHelper {
     if (super.onUpdateBackProgress(backEvent) == null) {
       return;
     }
-    setProgress(backEvent.a());
+    setProgress(backEvent.getProgress());
   }
 }

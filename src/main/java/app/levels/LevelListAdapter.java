@@ -45,7 +45,7 @@ public class LevelListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Each case casts the holder to the class that onCreateViewHolder built for the same
         // number. Any other value binds nothing, so that cell stays blank.
-        switch (holder.l()) {
+        switch (holder.getItemViewType()) {
             case 0:
                 ((LevelViewHolder) holder).title.setText(((ModeItem) levels.get(position)).getTitle());
                 // Status 0 marks the current level, 1 a locked one, 2 a solved one and 3 a themed

@@ -58,14 +58,14 @@ public class LevelListFragment extends BaseFragment {
         ScoreDialog dialog = new ScoreDialog(getActivity(), R.string.tts_app_id, 10000);
         this.solvedFlags = new int[384];
         while (i < this.solvedFlags.length + 1) {
-            this.solvedFlags[i - 1] = dialog.getLevelState(i);
+            this.solvedFlags[i - 1] = dialog.getGameStatus(i);
             i++;
         }
     }
 
     private void onLevelClicked(ModeItem item) {
         if (getContext() != null) {
-            SoundPlayer.play(R.raw.click1, getContext().getApplicationContext());
+            SoundPlayer.playSound(R.raw.click1, getContext().getApplicationContext());
         }
         Integer viewType = item.getViewType();
         // Only level cells start a game, and only when they are not locked (status 1).
@@ -83,7 +83,7 @@ public class LevelListFragment extends BaseFragment {
                 startActivity(i);
                 return;
             }
-            ToastUtils.make(getActivity(), getString(R.string.tts_locked)).show();
+            ToastUtils.makeText(getActivity(), getString(R.string.tts_locked)).show();
             return;
         }
         if (viewType.equals(Integer.valueOf(1))) {
@@ -106,7 +106,7 @@ public class LevelListFragment extends BaseFragment {
      * Levels below this number show as solved, this one as current and higher ones as locked.
      */
     private int countLevels() {
-        return new AppIdProvider(getActivity(), R.string.tts_app_id).getCurrentLevel(getActivity());
+        return new AppIdProvider(getActivity(), R.string.tts_app_id).getSolveCount(getActivity());
     }
 
     protected void populateLevels(int val) {
@@ -171,7 +171,7 @@ public class LevelListFragment extends BaseFragment {
         this.recyclerView = (RecyclerView) v.findViewById(R.id.rv_main_tab);
         // Three columns per row.
         this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        this.recyclerView.j(new SpacingItemDecoration(8));
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration(8));
     }
 
     @Override
@@ -200,10 +200,8 @@ public class LevelListFragment extends BaseFragment {
     }
 
     protected void openLevelActivity() {
-        // The host must be a LevelActivity, or the cast throws ClassCastException.
-        LevelActivity activity = (LevelActivity) getActivity();
-        if (activity != null) {
-            activity.selectPage(getPage());
+        if (getActivity() instanceof LevelActivity) {
+            ((LevelActivity) getActivity()).selectPage(getPage());
         }
     }
 

@@ -2,14 +2,14 @@ package app.levels;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * One page per list entry. Every entry must be a LevelTab, because getItem casts each one.
  */
-public class LevelPagerAdapter extends w_2 {
+public class LevelPagerAdapter extends FragmentPagerAdapter {
     private List pageList;
     public LevelPagerAdapter(final FragmentManager fm, final List items){
         super(fm);

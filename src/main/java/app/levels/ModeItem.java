@@ -6,8 +6,8 @@ package app.levels;
  */
 public class ModeItem {
     private String fileName;
-    private Integer extra, number, status, viewType;
-    private String title;
+    private Integer extra, number, status, viewType, id, imageRes;
+    private String title, info;
 
     public ModeItem() {
         this.number = 0;
@@ -62,5 +62,29 @@ public class ModeItem {
 
     public void setViewType(Integer viewType) {
         this.viewType = viewType;
+    }
+
+    public Integer getId() {
+        return this.id;
+    }
+
+    public String getInfo() {
+        return this.info;
+    }
+
+    public Integer getImageRes() {
+        return this.imageRes;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setImageRes(Integer imageRes) {
+        this.imageRes = imageRes;
     }
 }

@@ -28,12 +28,12 @@ public class HintCounter {
     private byte[] encode(final int count) {
         String content = HashUtils.sha1(key.getBytes()) + SEPARATOR + String.valueOf(count);
 
-        return XxteaCipher.decrypt(content.getBytes(), key.getBytes());
+        return XxteaCipher.encrypt(content.getBytes(), key.getBytes());
     }
 
     private String load(Context context) {
         byte[] content = IoUtils.readFileBytes(context, FILE_NAME);
-        content = XxteaCipher.encrypt(content, key.getBytes());
+        content = XxteaCipher.decrypt(content, key.getBytes());
 
         return new String(content);
     }

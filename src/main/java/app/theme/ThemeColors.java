@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
-import resources.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class ThemeColors {
     /**
@@ -36,13 +36,13 @@ public abstract class ThemeColors {
      * Uses a required lookup by name rather than returning a default.
      */
     public static int getThemeColorByName(Context context, int theme, String themeAttribute) {
-        return resolveColorValue(context, AttributeResolver.resolveRequired(context, theme, themeAttribute));
+        return resolveColorValue(context, MaterialAttributes.resolveTypedValueOrThrow(context, theme, themeAttribute));
     }
 
     public static int getViewColor(View view, int themeAttribute) {
         Context context = view.getContext();
 
-        return resolveColorValue(context, AttributeResolver.resolveForView(view, themeAttribute));
+        return resolveColorValue(context, MaterialAttributes.resolveTypedValueOrThrow(view, themeAttribute));
     }
 
     public static int getViewColorOrDefault(View view, int themeAttribute, int defaultColor) {
@@ -56,7 +56,7 @@ public abstract class ThemeColors {
      * otherwise the raw data is the color.
      */
     public static Integer resolveColor(Context context, int themeAttribute) {
-        TypedValue typedValue = AttributeResolver.resolve(context, themeAttribute);
+        TypedValue typedValue = MaterialAttributes.resolve(context, themeAttribute);
 
         if (typedValue != null) {
             return resolveColorValue(context, typedValue);
@@ -67,7 +67,7 @@ public abstract class ThemeColors {
 
     public static ColorStateList getColorStateListOrDefault(Context
                                                                     context, int themeAttribute, ColorStateList fallback) {
-        TypedValue typedValue = AttributeResolver.resolve(context, themeAttribute);
+        TypedValue typedValue = MaterialAttributes.resolve(context, themeAttribute);
         // A raw data value of 0 still yields a state list here, unlike getColorStateList.
         ColorStateList result = typedValue != null ? resolveColorStateListValue(context, typedValue) : null;
 
@@ -78,7 +78,7 @@ public abstract class ThemeColors {
      * Returns the ColorStateList value from the theme attribute, or {@code null} if no valid value found.
      */
     public static ColorStateList getColorStateList(Context context, int themeAttribute) {
-        TypedValue typedValue = AttributeResolver.resolve(context, themeAttribute);
+        TypedValue typedValue = MaterialAttributes.resolve(context, themeAttribute);
 
         if (typedValue == null) {
             return null;

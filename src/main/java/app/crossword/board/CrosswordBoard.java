@@ -25,10 +25,10 @@ import app.puzzle.KeyAdapter;
 import app.puzzle.Phrases;
 import app.puzzle.PuzzleGenerator;
 import app.puzzle.PuzzleKeyboard;
-import common.AppIdProvider;
-import common.ScoreDialog;
-import dialog.CompletionDialog;
-import dialog.GiveUpDialog;
+import progress.AppIdProvider;
+import progress.ScoreDialog;
+import dialogs.CompletionDialog;
+import dialogs.GiveUpDialog;
 import game.GameLoader;
 import app.util.AppHelper;
 import app.util.IoUtils;
@@ -994,7 +994,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
         // Giving up only stops the timer through onDialogOpening and blinks the current word.
         GiveUpDialog dialog = new GiveUpDialog(getContext(),() -> onPuzzleFinished());
-        dialog.setBackground(background);
+        dialog.setBackground3(background);
         dialog.show();
 
     }
@@ -1005,19 +1005,19 @@ public class CrosswordBoard implements View.OnClickListener {
                 ,milestone?1:0 ,challengeMode,getSolveCount());
 
         if(!milestone) { //normal solve
-            dialog.setTitle(context.getString(R.string.crossword_completed));
+            dialog.setContent1(context.getString(R.string.crossword_completed));
 
-            dialog.setRating("✪ ✪ ✪ ✪ ✪");
-            dialog.setBackground(background);
+            dialog.setContent2("✪ ✪ ✪ ✪ ✪");
+            dialog.setBackground4(background);
 
             String[] hints = getHintWords();
 
-            dialog.setMessage(hints[AppHelper.randomInt(0,hints.length-1)]);
+            dialog.setContent3(hints[AppHelper.randomInt(0,hints.length-1)]);
 
             int visi = (this.bonusHints>0)? View.VISIBLE : View.INVISIBLE;
-            dialog.setBonusText("Bonus hint : " + String.valueOf(bonusHints) ,visi);
+            dialog.setSpaceBottom("Bonus hint : " + String.valueOf(bonusHints) ,visi);
 
-            dialog.setTextColor(-16496301);
+            dialog.setContent2Color(-16496301);
             bonusHints = 0;
         }
 
@@ -1043,7 +1043,7 @@ public class CrosswordBoard implements View.OnClickListener {
         // from cleared answers.
         saveAnswers();
 
-        listener.onProgressChanged(challengeMode,getSolveCount(),hintManager.getHintCount());
+        listener.onProgressChanged(challengeMode,getSolveCount(),hintManager.getCount());
     }
 
 
@@ -1278,7 +1278,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
         bonusHints = 0;
 
-        int tryCount =hintManager.getHintCount();
+        int tryCount =hintManager.getCount();
 
         if(tryCount > 30) {
             return;
@@ -1328,7 +1328,7 @@ public class CrosswordBoard implements View.OnClickListener {
             }
         }
 
-        hintManager.addHints(context,bonusHints);
+        hintManager.add(context,bonusHints);
 
     }
 
@@ -1338,7 +1338,7 @@ public class CrosswordBoard implements View.OnClickListener {
      */
     private void deductHints() {
 
-        int tryCount =hintManager.getHintCount();
+        int tryCount =hintManager.getCount();
 
         bonusHints = 0;
         if(hintsAllowed == false)
@@ -1354,7 +1354,7 @@ public class CrosswordBoard implements View.OnClickListener {
                 bonusHints = 1 + bonusHints;
         }
 
-        hintManager.addHints(context,bonusHints);
+        hintManager.add(context,bonusHints);
     }
 
 

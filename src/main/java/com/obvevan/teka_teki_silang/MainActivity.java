@@ -19,16 +19,18 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.AdConfig;
 import ads.InterstitialManager;
 import app.crossword.board.CrosswordBoard;
 import app.puzzle.Flags;
 import app.puzzle.HintCounter;
-import data.GameLoader;
-import dialog.CompletionDialog;
-import dialog.ExitDialog;
-import dialog.HintDialog;
+import game.GameLoader;
+import dialogs.CompletionDialog;
+import dialogs.ExitDialog;
+import dialogs.HintDialog;
 import ui.ToastUtils;
 import app.util.AppHelper;
 import app.util.HashUtils;
@@ -92,6 +94,7 @@ public class MainActivity extends BaseActivity
     private AdView adView;
     private FrameLayout adContainer;
     private InterstitialManager interstitialManager = null;
+    private final AdConfig adConfig = new AdConfig();
     private int wonGamesCount = 0;
 
     // Navigasi kata sebelumnya/berikutnya lewat tombol panah.
@@ -107,13 +110,13 @@ public class MainActivity extends BaseActivity
                     if (crosswordBoard == null) {
                         return;
                     }
-                    crosswordBoard.selectPreviousWord();
+                    crosswordBoard.searchPrevious();
                     break;
                 case R.id.arrowRight:
                     if (crosswordBoard == null) {
                         return;
                     }
-                    crosswordBoard.selectNextWord();
+                    crosswordBoard.searchNext();
                     break;
                 default:
                     return;
@@ -196,7 +199,7 @@ public class MainActivity extends BaseActivity
         // A stored hint is spent before any ad is offered. The board deducts first, then the
         // persisted counter is decremented by one.
         if (hintCounter.getCount() > 0) {
-            crosswordBoard.deductHints();
+            crosswordBoard.confirmCell();
             hintCounter.add(this, -1);
             updateHintLabel();
             playSound(R.raw.click6);
@@ -222,9 +225,9 @@ public class MainActivity extends BaseActivity
     private void showReviewDialog(ReviewInfo reviewInfo) {
         // Ads are hidden while the dialog covers the screen.
         hideAds();
-        ExitDialog exitDialog = new ExitDialog(this, new ExitDialog.ExitListener() {
+        ExitDialog exitDialog = new ExitDialog(this, new ExitDialog.RateDialogListener() {
             @Override
-            public void onExitChoice(int choice) {
+            public void onChoice(int choice) {
                 // Choice 0 starts the in-app review, and finish happens in onReviewTaskDone. Any
                 // other choice closes the activity at once.
                 if (choice == 0) {
@@ -353,9 +356,9 @@ public class MainActivity extends BaseActivity
     private void showHintDialog() {
         hideAds();
 
-        HintDialog dialog = new HintDialog(this, new HintDialog.HintListener() {
+        HintDialog dialog = new HintDialog(this, new HintDialog.InfoDialogListener() {
             @Override
-            public void onHintChoice(int choice) {
+            public void onChoice(int choice) {
                 // Choice 1 plays a rewarded ad and choice 2 only restores the ad area; other
                 // choices leave ads hidden.
                 if (choice == 1) {
@@ -366,15 +369,15 @@ public class MainActivity extends BaseActivity
             }
         }, 0);
 
-        dialog.setMessage(getString(R.string.hint_info));
-        dialog.setSecondMessage(getString(R.string.hint_info2));
-        dialog.setThirdMessage(getString(R.string.hint_info3));
-        dialog.setPositiveText(getString(R.string.show));
-        dialog.setNegativeText(getString(R.string.Cancel));
+        dialog.setContent1(getString(R.string.hint_info));
+        dialog.setContent2(getString(R.string.hint_info2));
+        dialog.setContent3(getString(R.string.hint_info3));
+        dialog.setBackButtonText(getString(R.string.show));
+        dialog.setCancelButtonText(getString(R.string.Cancel));
         // The accent color is given as a packed ARGB int.
-        dialog.setAccentColor(-16496301);
-        dialog.setExtraText("", 8);
-        dialog.setBackgroundStyle(getBackgroundStyle());
+        dialog.setContent2Color(-16496301);
+        dialog.setSpaceBottom("", 8);
+        dialog.setBackground2(createGradientDrawable());
         dialog.show();
     }
 
@@ -399,9 +402,9 @@ public class MainActivity extends BaseActivity
     /** Tampilkan dialog exit default (tanpa review). */
     private void showExitDialog() {
         hideAds();
-        new ExitDialog(this, new ExitDialog.ExitListener() {
+        new ExitDialog(this, new ExitDialog.RateDialogListener() {
             @Override
-            public void onExitChoice(int choice) {
+            public void onChoice(int choice) {
                 if (choice == 0) {
                     // finish is called before opening the store, so returning from the store does
                     // not land on this game.
@@ -647,9 +650,9 @@ public class MainActivity extends BaseActivity
                 public void onClick(View view) {
                     // The shared text contains the answer length and the current clue.
                     String message = getString(R.string.help_to_answer)
-                        + "(" + crosswordBoard.getAnswerLength()
+                        + "(" + crosswordBoard.getCurrentWordLength()
                         + " " + getString(R.string.letter)
-                        + "): " + crosswordBoard.getQuestionText() + "\n?";
+                        + "): " + crosswordBoard.getClueText() + "\n?";
                     AppHelper.shareText(MainActivity.this, message);
                 }
             });
@@ -691,7 +694,7 @@ public class MainActivity extends BaseActivity
                     crosswordBoard = new CrosswordBoard(MainActivity.this, tvQuestion,
                         tableLayout, recyclerView, loader, hintDialogListener, hintCounter, MainActivity.this);
                     crosswordBoard.setChallengeMode(temaMode, temaDimension);
-                    crosswordBoard.setBackground(getBackgroundStyle());
+                    crosswordBoard.setBackground(createGradientDrawable());
                     return true;
                 }
             });
@@ -790,16 +793,16 @@ public class MainActivity extends BaseActivity
         hideAds();
         if (completed) {
             if (gameNumber > 10000 && gameNumber < 20000) {
-                onTemaGameWon(gameNumber, type);
+                logWinTematik(gameNumber, type);
             } else if (gameNumber > 20000 && gameNumber < 30000) {
-                onOpenGameWon(gameNumber, type);
+                logWinOpenMode(gameNumber, type);
             } else if (gameNumber > 30000 && gameNumber < 40000) {
-                onEnIdGameWon(gameNumber, type);
+                logWinEnidMode(gameNumber, type);
             } else {
-                onDefaultGameWon(gameNumber, type);
+                logWinEnEnMode(gameNumber, type);
             }
         } else {
-            onGameFinished(gameNumber, type);
+            logWinLevel(gameNumber, type);
         }
         wonGamesCount++;
         saveGameWonCount();
@@ -832,10 +835,10 @@ public class MainActivity extends BaseActivity
         setContentView(R.layout.activity_main_v2);
 
         AppHelper.loadScreenMetrics(this);
-        attachPanel(R.id.id_gameplay, gameplayPanel = createPanel());
-        initBaseViews();
+        setThemeBackground(R.id.id_gameplay, themeIndex = getThemeIndex());
+        initAnalytics();
         // Base views stay disabled during setup.
-        setBaseViewsEnabled(false);
+        setupSoundButton(false);
         // The count must be loaded before restoreGameWonCount, which only seeds it when it is
         // zero.
         loadGameWonCount();
@@ -865,6 +868,13 @@ public class MainActivity extends BaseActivity
         initMobileAdsAsync(wonGamesCount);
         setupAskFriend();
         registerNetworkCallback();
+
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleBackAction();
+            }
+        });
     }
 
     @Override

@@ -18,9 +18,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import appid.AppIdProvider;
-import tabs.LevelPagerAdapter;
-import tabs.LevelTab;
+import progress.AppIdProvider;
+import app.levels.LevelPagerAdapter;
+import app.levels.LevelTab;
 import app.util.AppHelper;
 import app.util.SoundPlayer;
 
@@ -53,11 +53,12 @@ public class MainActivityGame2 extends BaseActivity {
 		AppHelper.loadScreenMetrics(this);
 		initTabItems();
 		setupTabs();
-		applyWindowFlags(true);
+		setupSoundButton(true);
+		initAnalytics();
 		// themeIndex is loaded and assigned here so cycleTheme later advances from the saved
 		// value.
-		applyThemeColor(R.id.id_bg, themeIndex = loadThemeIndex());					//set color theme
-		applyThemeAccent(R.id.view_continue, themeIndex);
+		setThemeBackground(R.id.id_bg, themeIndex = getThemeIndex());					//set color theme
+		setViewColor(R.id.view_continue, themeIndex);
 	}
 	
     /**
@@ -134,7 +135,7 @@ public class MainActivityGame2 extends BaseActivity {
 
 	private void refreshLevelButton() {
 		AppIdProvider aip = new AppIdProvider(this, R.string.tts_app_id);
-		int levelId = aip.getAppId(this);
+		int levelId = aip.getSolveCount(this);
 		showLevelButton(levelId);
     }
 
@@ -201,7 +202,7 @@ public class MainActivityGame2 extends BaseActivity {
 	private void onTopMenuItemSelected(MenuItem item) {
         switch (item.getItemId()) {
         case R.id.tlm_info:
-        	AppHelper.showAppInfoDialog(this);
+        	AppHelper.showAboutDialog(this, createGradientDrawable());
         	break;
         case R.id.tlm_rate:
         	AppHelper.openPlayStore(this, "com.obvevan.teka_teki_silang");
@@ -214,12 +215,12 @@ public class MainActivityGame2 extends BaseActivity {
 
 	private void cycleTheme() {
         // Wraps to 0 after the last color; with 3 colors the index runs 0, 1, 2, 0.
-        if (++themeIndex >= THEME_COLORS.length) {
+        if (++themeIndex >= themeColors.length) {
         	themeIndex = 0;
         }
-        applyThemeColor(R.id.id_bg, themeIndex);
-        applyThemeAccent(R.id.view_continue, themeIndex);
-        saveThemeIndex(themeIndex);
+        setThemeBackground(R.id.id_bg, themeIndex);
+        setViewColor(R.id.view_continue, themeIndex);
+        setThemeIndex(themeIndex);
 	}
 
 }

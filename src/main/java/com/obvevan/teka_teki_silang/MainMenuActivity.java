@@ -14,8 +14,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import appid.AppIdProvider;
-import dialog.HintDialog;
+import progress.AppIdProvider;
+import dialogs.HintDialog;
 import app.puzzle.HintCounter;
 import nativetemplates.NativeTemplateStyle;
 import app.util.AppHelper;
@@ -55,16 +55,16 @@ public class MainMenuActivity extends BaseActivity {
 	  private TextView rateButton;
 
     private void onPlayClick() {
-      logEvent("click_play_btn");
+      logMenuClick("click_play_btn");
       playSound(R.raw.click1);
       Intent intent = new Intent(this, GameModeSelectActivity.class);
       startActivity(intent);
     }
 
   private void onInfoClick() {
-    logEvent("click_info_btn");
+    logMenuClick("click_info_btn");
     playSound(R.raw.click1);
-    AppHelper.showAboutDialog(this, getDialogParent());
+    AppHelper.showAboutDialog(this, createGradientDrawable());
   }
 
   private void startAdsInit() {
@@ -94,7 +94,7 @@ public class MainMenuActivity extends BaseActivity {
 
     private void refreshButtons() {
       AppIdProvider aip = new AppIdProvider(this, R.string.tts_app_id);
-      int levelId = aip.getAppId(this);
+      int levelId = aip.getSolveCount(this);
       setupContinueButton(levelId);
       setRateVisibility(levelId);
       setupHintButton(levelId);
@@ -161,7 +161,7 @@ public class MainMenuActivity extends BaseActivity {
 	    rateButton.setOnClickListener(new View.OnClickListener() {
 	      @Override
 	      public void onClick(View v) {
-	        logEvent("click_rate_app_btn");
+	        logMenuClick("click_rate_app_btn");
 		      AppHelper.openPlayStore(MainMenuActivity.this, "com.obvevan.teka_teki_silang");
 	      }
 	    });      	
@@ -170,8 +170,8 @@ public class MainMenuActivity extends BaseActivity {
         moreAppsButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            logEvent("click_app_lainnya");
-            AppHelper.showOtherAppsDialog(MainMenuActivity.this, getDialogParent());
+            logMenuClick("click_app_lainnya");
+            AppHelper.showOtherAppsDialog(MainMenuActivity.this, createGradientDrawable());
           }
         });
         
@@ -277,12 +277,12 @@ public class MainMenuActivity extends BaseActivity {
           // With no files, logHeight stays 1 and the game starts at level 2.
           int levelId = logHeight + 1;
           AppIdProvider aip = new AppIdProvider(this, R.string.tts_app_id);
-          aip.startGame(this, levelId);
+          aip.setSolveCount(this, levelId);
       }
     }
 
   private void onContinueClick() {
-    logEvent("click_continue_btn");
+    logMenuClick("click_continue_btn");
     playSound(R.raw.click1);
     Intent intent = new Intent(this, MainActivity.class);
     intent.putExtra("GAME_TITLE", "TTS");			//kirim judul
@@ -296,7 +296,7 @@ public class MainMenuActivity extends BaseActivity {
    * The click listner for the share button.
    */
 	private void onShareClick() {
-		logEvent("click_share_app_btn");
+		logMenuClick("click_share_app_btn");
 		playSound(R.raw.click1);
 		AppHelper.shareApp(this);
 	}	
@@ -358,11 +358,11 @@ public class MainMenuActivity extends BaseActivity {
     }
 
     private void showHintDialog() {
-    logEvent("click_tambah_hint");
-    HintDialog hintDialog = new HintDialog(this, new HintDialog.OnHintSelectedListener() {
+    logMenuClick("click_tambah_hint");
+    HintDialog hintDialog = new HintDialog(this, new HintDialog.InfoDialogListener() {
 
     @Override
-    public void onHintSelected(int id) {
+    public void onChoice(int id) {
       // Only option id 1 plays a rewarded ad; other ids do nothing here.
       if (id == 1) {
         showRewardedHint();
@@ -370,14 +370,14 @@ public class MainMenuActivity extends BaseActivity {
     }
     }, 0);
 
-    hintDialog.setTitle(getString(R.string.add_hint));
-    hintDialog.setHintText("Hint : "+hintCounter.getCount());
-    hintDialog.setInfo(getString(R.string.hint_info3));
-    hintDialog.setPositiveText(getString(R.string.show));
-    hintDialog.setNegativeText(getString(R.string.Cancel));
-    hintDialog.setColor(0xFF044953);
-    hintDialog.setInput("",8);
-    hintDialog.setParent(getDialogParent());
+    hintDialog.setContent1(getString(R.string.add_hint));
+    hintDialog.setContent2("Hint : "+hintCounter.getCount());
+    hintDialog.setContent3(getString(R.string.hint_info3));
+    hintDialog.setBackButtonText(getString(R.string.show));
+    hintDialog.setCancelButtonText(getString(R.string.Cancel));
+    hintDialog.setContent2Color(0xFF044953);
+    hintDialog.setSpaceBottom("",8);
+    hintDialog.setBackground2(createGradientDrawable());
     hintDialog.show();
   }
 
@@ -427,13 +427,13 @@ public class MainMenuActivity extends BaseActivity {
   }
 
   private void onThemeClick() {
-    logEvent("click_theme_color_btn");
+    logMenuClick("click_theme_color_btn");
     // Wraps to 0 after the last theme color, same as the level screen.
-    if (++themeIndex >= THEME_COLORS.length) {
+    if (++themeIndex >= themeColors.length) {
         themeIndex = 0;
     }
-    applyThemeColor(R.id.id_mm, themeIndex);
-    saveThemeIndex(themeIndex);
+    setThemeBackground(R.id.id_mm, themeIndex);
+    setThemeIndex(themeIndex);
   }
 
   public void onExitRequested() {
@@ -446,10 +446,10 @@ public class MainMenuActivity extends BaseActivity {
     setContentView(R.layout.activity_main_menu);
     AppHelper.loadScreenMetrics(this);
     bindClickListeners();
-    applyWindowFlags(true);
+    setupSoundButton(true);
     startAdsInit();
-    applyThemeColor(R.id.id_mm, themeIndex = loadThemeIndex());					//set color theme
-    prepareScreen();
+    setThemeBackground(R.id.id_mm, themeIndex = getThemeIndex());					//set color theme
+    initAnalytics();
 
 	// Back is always intercepted and opens the exit confirmation instead of closing the activity.
 	getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {

@@ -10,12 +10,12 @@ import com.obvevan.teka_teki_silang.BaseActivity;
 import com.obvevan.teka_teki_silang.R;
 import com.obvevan.teka_teki_silang.level_page.LevelActivity;
 
-import g2.ModeItem;
-import g2.SpacingItemDecoration;
+import app.levels.ModeItem;
+import app.levels.SpacingItemDecoration;
 
-import h2.AppIdProvider;
+import progress.AppIdProvider;
 
-import j2.ToastUtils;
+import ui.ToastUtils;
 
 import app.util.AppHelper;
 
@@ -69,13 +69,13 @@ public class GameModeSelectActivity extends BaseActivity implements ModeListAdap
     private void openTemaList(final ModeItem modeItem) {
         int mode = modeItem.getId();
         if (mode == 10000) {
-            logEvent("mode_tematik");
+            logLevelPage("mode_tematik");
         }else if (mode == 20000) {
-            logEvent("mode_open");
+            logLevelPage("mode_open");
         }else if (mode == 30000) {
-            logEvent("mode_en_id");
+            logLevelPage("mode_en_id");
         }else if (mode == 40000) {
-            logEvent("mode_en_en");
+            logLevelPage("mode_en_en");
         }
         Intent intent = new Intent(this, TemaGameListActivity.class);
         intent.putExtra("NUMBER", mode);
@@ -83,7 +83,7 @@ public class GameModeSelectActivity extends BaseActivity implements ModeListAdap
     }
 
     private int readAppId() {
-        return new AppIdProvider(this, R.string.tts_app_id).getCurrentGame(this);
+        return new AppIdProvider(this, R.string.tts_app_id).getSolveCount(this);
     }
 
     private void loadModes() {
@@ -202,7 +202,7 @@ public class GameModeSelectActivity extends BaseActivity implements ModeListAdap
     }
 
     private void openLevelPage(int level, int gameStart, int gameEnd) {
-        logEvent("mode_level");
+        logLevelPage("mode_level");
         playSound(R.raw.click1);
         Intent intent = new Intent(this, LevelActivity.class);
         intent.putExtra("NUMBER", level);
@@ -253,10 +253,10 @@ public class GameModeSelectActivity extends BaseActivity implements ModeListAdap
         setContentView(R.layout.activity_game_mode_select);
         AppHelper.loadScreenMetrics(this);
 
-        pageTheme =  loadPageTheme();
-        applyPageTheme(R.id.id_game_mode_select, pageTheme);
+        themeIndex =  getThemeIndex();
+        setThemeBackground(R.id.id_game_mode_select, themeIndex);
 
-        initBaseViews();
+        initAnalytics();
 
         setupRecyclerView();
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvevan.teka_teki_silang.R;
 
-import g2.ModeItem;
+import app.levels.ModeItem;
 
 import java.util.List;
 

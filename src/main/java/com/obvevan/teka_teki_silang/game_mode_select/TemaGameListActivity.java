@@ -17,10 +17,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import g2.ModeItem;
-import g2.SpacingItemDecoration;
+import app.levels.ModeItem;
+import app.levels.SpacingItemDecoration;
 
-import h2.ScoreDialog;
+import progress.ScoreDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -349,8 +349,8 @@ public class TemaGameListActivity extends BaseActivity  implements ModeListAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tema_game_list);
 
-        pageTheme =  loadPageTheme();
-        applyPageTheme(R.id.id_tema_game_list, pageTheme);
+        themeIndex =  getThemeIndex();
+        setThemeBackground(R.id.id_tema_game_list, themeIndex);
 
         Intent intent = getIntent();
         // If the extra is missing, the list falls back to the Tematik mode.

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
 import app.util.AppHelper;
-import level.LevelPagerAdapter;
-import level.LevelTab;
+import app.levels.LevelPagerAdapter;
+import app.levels.LevelTab;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -172,7 +172,7 @@ public class LevelActivity extends BaseActivity {
         setContentView(R.layout.activity_level);
         AppHelper.loadScreenMetrics(this);
         // BaseActivity
-        applyPageConfig(R.id.id_level_page, pageConfig = createPageConfig());
+        setThemeBackground(R.id.id_level_page, themeIndex = getThemeIndex());
 
         // The tabs must be filled before setupTabs hands the list to the adapter.
         loadLevelTabs();

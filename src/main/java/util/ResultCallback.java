@@ -1,0 +1,4 @@
+package util;
+
+public interface ResultCallback<T> extends androidx.core.util.Consumer<T> {
+}
