@@ -173,8 +173,10 @@ public class MainActivity extends BaseActivity
                     public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;
                         // A loaded ad means the network is reachable, so hints are re-enabled on
-                        // the board.
-                        crosswordBoard.setHintsAllowed(true);
+                        // the board, once there is one (a puzzle that failed to load has none).
+                        if (crosswordBoard != null) {
+                            crosswordBoard.setHintsAllowed(true);
+                        }
                     }
 
                     @Override
@@ -183,7 +185,7 @@ public class MainActivity extends BaseActivity
                         int code = loadAdError.getCode();
                         // Hints are disabled only on a host resolution failure or error code 0.
                         // Other failures just drop the ad and leave hint permission as it was.
-                        if (msg.contains("Unable to resolve host") || code == 0) {
+                        if (crosswordBoard != null && (msg.contains("Unable to resolve host") || code == 0)) {
                             crosswordBoard.setHintsAllowed(false);
                         }
                         rewardedAd = null;
