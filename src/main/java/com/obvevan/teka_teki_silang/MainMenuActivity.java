@@ -133,6 +133,7 @@ public class MainMenuActivity extends BaseActivity {
         // counter.
         String key = HashUtils.sha1(getString(R.string.tts_app_id).getBytes());
         hintCounter = new HintCounter(this, key);
+        hintButton.setVisibility(View.VISIBLE);
         hintButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {

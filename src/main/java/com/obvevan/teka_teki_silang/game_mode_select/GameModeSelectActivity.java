@@ -47,6 +47,7 @@ public class GameModeSelectActivity extends BaseActivity implements ModeListAdap
         // appId 250, level 1 is completed, level 2 in progress and level 3 locked.
         int min = level * 100 + 1;
         int max = (level + 1) * 100;
+        if (max > 660) max = 660;
         int result;
         if(appId < min) {
             result = 0;
