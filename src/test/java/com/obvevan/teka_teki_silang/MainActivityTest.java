@@ -1,5 +1,7 @@
 package com.obvevan.teka_teki_silang;
 
+import static com.obvevan.teka_teki_silang.NavigationTest.dialogText;
+import static com.obvevan.teka_teki_silang.NavigationTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,10 +64,6 @@ public class MainActivityTest {
     return (TextView) ((ViewGroup) ((ViewGroup) table.getChildAt(row)).getChildAt(col)).getChildAt(0);
   }
 
-  private static String text(MainActivity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
   private static List<View> keys(MainActivity a) {
     RecyclerView rv = a.findViewById(R.id.recycleView);
     rv.measure(0, 0);
@@ -107,10 +105,6 @@ public class MainActivityTest {
 
   private void setHints(int count) {
     new HintCounter(ctx, HashUtils.sha1(ctx.getString(R.string.tts_app_id).getBytes())).add(ctx, count - hints());
-  }
-
-  private static String dialogText(int id) {
-    return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
   }
 
   @Test public void boardShowsPuzzleTitleClueAndKeyboard() {
