@@ -1,20 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK interface RewardItem: a plain amount/type pair.
+// Stand-in for the Google Mobile Ads SDK interface RewardItem: the amount a rewarded ad grants.
 package com.google.android.gms.ads.rewarded;
 
 public final class RewardItem {
     private final int amount;
-    private final String type;
 
-    RewardItem(int amount, String type) {
+    RewardItem(int amount) {
         this.amount = amount;
-        this.type = type;
     }
 
     public int getAmount() {
         return amount;
-    }
-
-    public String getType() {
-        return type;
     }
 }

@@ -11,9 +11,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd {
-    /** The reward configured for the ad unit; in the stand-in every unit grants 5 "hint". */
+    /** The reward configured for the ad unit; in the stand-in every unit grants 5 hints. */
     private static final int REWARD_AMOUNT = 5;
-    private static final String REWARD_TYPE = "hint";
 
     private FullScreenContentCallback callback;
 
@@ -35,7 +34,7 @@ public final class RewardedAd {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
-            listener.onUserEarnedReward(new RewardItem(REWARD_AMOUNT, REWARD_TYPE));
+            listener.onUserEarnedReward(new RewardItem(REWARD_AMOUNT));
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }
