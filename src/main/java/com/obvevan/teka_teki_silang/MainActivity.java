@@ -201,6 +201,9 @@ public class MainActivity extends BaseActivity
         // A stored hint is spent before any ad is offered. The board deducts first, then the
         // persisted counter is decremented by one.
         if (hintCounter.getCount() > 0) {
+            if (crosswordBoard == null) {
+                return;
+            }
             crosswordBoard.confirmCell();
             hintCounter.add(this, -1);
             updateHintLabel();
@@ -650,6 +653,9 @@ public class MainActivity extends BaseActivity
             btnAskFriend.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (crosswordBoard == null) {
+                        return;
+                    }
                     // The shared text contains the answer length and the current clue.
                     String message = getString(R.string.help_to_answer)
                         + "(" + crosswordBoard.getCurrentWordLength()

@@ -304,5 +304,15 @@ public class MainActivityTest {
       assertEquals(titles[i], text(a, R.id.tvGameTitle));
       assertEquals(numbers[i] == 30001 ? null : "Game load error", ShadowToast.getTextOfLatestToast());
     }
+
+    // Without a board, Hint and Tanya Teman leave the screen as it was.
+    setHints(3);
+    MainActivity a = open(6, false).get();
+    a.findViewById(R.id.btnHint).performClick();
+    a.findViewById(R.id.btnAskFriend).performClick();
+    assertEquals(3, hints());
+    assertNull(shadowOf(a).getNextStartedActivity());
+    assertEquals("Hint(3)", text(a, R.id.btnHint));
+    assertFalse(a.isFinishing());
   }
 }
