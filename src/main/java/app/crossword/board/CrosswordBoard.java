@@ -1405,9 +1405,8 @@ public class CrosswordBoard implements View.OnClickListener {
 
     /**
      * The file name depends on the solve count, so each puzzle keeps its own saved grid. The file
-     * holds 10 lines of 10 characters, as written by saveGrid. A short line raises
-     * StringIndexOutOfBoundsException, which this catch does not handle. Only too few lines are
-     * caught and reset.
+     * holds 10 lines of 10 characters, as written by saveGrid. Too few lines, or a line too short,
+     * reset the answers.
      */
     public void loadUserAnswers() {
         // for each cell
@@ -1425,7 +1424,7 @@ public class CrosswordBoard implements View.OnClickListener {
                         userAnswers[i][j] = lines[i].charAt(j);
                     }
                 }
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (ArrayIndexOutOfBoundsException | StringIndexOutOfBoundsException e) {
                 clearUserAnswers();
             }
 

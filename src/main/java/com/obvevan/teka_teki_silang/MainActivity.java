@@ -93,6 +93,7 @@ public class MainActivity extends BaseActivity
     private RewardedAd rewardedAd;
     private AdView adView;
     private FrameLayout adContainer;
+    private ConnectivityManager.NetworkCallback networkCallback;
     private InterstitialManager interstitialManager = null;
     private final AdConfig adConfig = new AdConfig();
     private int wonGamesCount = 0;
@@ -443,9 +444,9 @@ public class MainActivity extends BaseActivity
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                // No reload happens after a show failure; the next load starts from a later
-                // loadRewardedAd call.
+                // The failed ad is dropped and a new one is requested for the next hint.
                 rewardedAd = null;
+                loadRewardedAd();
                 Toast.makeText(MainActivity.this, R.string.ads_failed_to_load, Toast.LENGTH_SHORT).show();
                 showAdViews();
             }
@@ -764,7 +765,7 @@ public class MainActivity extends BaseActivity
 
                 new NetworkRequest.Builder();
 
-                cm.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
                         // Network callbacks can arrive before the board exists, and they are
@@ -780,7 +781,9 @@ public class MainActivity extends BaseActivity
                             crosswordBoard.setHintsAllowed(false);
                         }
                     }
-                });
+                };
+                cm.registerDefaultNetworkCallback(callback);
+                networkCallback = callback;
             } catch (Exception e) {
                 // If registration throws, hints are disabled when the board already exists.
                 if (crosswordBoard != null) {
@@ -890,6 +893,10 @@ public class MainActivity extends BaseActivity
         // adView is null when the fallback path was taken or ads have not initialized yet.
         if (adView != null) {
             adView.destroy();
+        }
+        // The callback is held by the system until it is unregistered.
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
         }
         super.onDestroy();
     }

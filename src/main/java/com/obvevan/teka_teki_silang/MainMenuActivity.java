@@ -347,9 +347,10 @@ public class MainMenuActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
           // Cancelling uses up the shown ad: it is destroyed and a fresh one is requested for the
-          // next dialog.
+          // next dialog, which shows no ad until that one has loaded.
           if(nativeAd != null){
             nativeAd.destroy();
+            nativeAd = null;
           }
           loadNativeAd();
           dialog.cancel();
@@ -408,9 +409,9 @@ public class MainMenuActivity extends BaseActivity {
 
           @Override
           public void onAdFailedToShowFullScreenContent(AdError adError) {
-            // On a show failure the ad is dropped, but no new load starts here; the next
-            // showHintDialog path gets a null check.
+            // On a show failure the ad is dropped and a new one is loaded for the next request.
             rewardedAd = null;
+            preloadRewardedAd();
             Toast.makeText(MainMenuActivity.this, R.string.ads_failed_to_load, Toast.LENGTH_SHORT).show();
           }
         });
@@ -463,6 +464,9 @@ public class MainMenuActivity extends BaseActivity {
 
   @Override
   public void onDestroy() {
+    if (nativeAd != null) {
+      nativeAd.destroy();
+    }
     super.onDestroy();
   }
 

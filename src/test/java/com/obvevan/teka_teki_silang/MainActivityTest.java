@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -223,10 +224,17 @@ public class MainActivityTest {
     ActivityController<MainActivity> c = open(2, false);
     int col = 0;
     while (solution[0][col] == '#') col++;
+    String empty = cell(c.get(), 0, col).getText().toString();
     cell(c.get(), 0, col).performClick();
     press(c.get(), solution[0][col], true);
     c.pause().stop().destroy();
+    ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+    assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
     assertEquals(String.valueOf(solution[0][col]), cell(open(2, false).get(), 0, col).getText().toString());
+
+    // A save cut short (a line under ten characters) opens as an empty grid.
+    IoUtils.writeFileString(ctx, "user_answer_2.txt", IoUtils.readFileString(ctx, "user_answer_2.txt").substring(0, 5));
+    assertEquals(empty, cell(open(2, false).get(), 0, col).getText().toString());
   }
 
   @Test public void askFriendSharesClueWithLength() {

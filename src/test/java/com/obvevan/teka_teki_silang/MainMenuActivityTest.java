@@ -153,6 +153,9 @@ public class MainMenuActivityTest {
     d = dialog();
     assertEquals(View.VISIBLE, d.findViewById(R.id.my_template).getVisibility());
     d.findViewById(R.id.id_exit_neg_btm).performClick();
+    a.getOnBackPressedDispatcher().onBackPressed(); // before the new ad has loaded
+    assertEquals(View.GONE, dialog().findViewById(R.id.my_template).getVisibility());
+    dialog().findViewById(R.id.id_exit_neg_btm).performClick();
     idle();
     assertFalse(d.isShowing());
     assertTrue((Boolean) ReflectionHelpers.getField(ad, "destroyed"));

@@ -369,4 +369,13 @@ public class TemaGameListActivity extends BaseActivity  implements ModeListAdapt
         super.onResume();
         loadGames();
     }
+
+    @Override
+    protected void onDestroy() {
+        // adView is null until the posted load has run.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

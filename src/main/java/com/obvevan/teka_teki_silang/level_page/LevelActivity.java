@@ -179,4 +179,13 @@ public class LevelActivity extends BaseActivity {
         setupTabs();
         initializeAdsAsync();
     }
+
+    @Override
+    protected void onDestroy() {
+        // adView is null until ads have initialized and the banner load has run.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }
