@@ -101,9 +101,8 @@ public abstract class FontProviderHelper {
     public static Typeface fetchTypeface(Context context,
                                          CancellationSignal cancellationSignal,
                                          FontInfo[] fonts) {
-        // Always builds style 0.
         return androidx.core.graphics.TypefaceCompat.createFromFontInfo(context, cancellationSignal, fonts,
-                /* style */ 0);
+                Typeface.NORMAL);
     }
 
     /**

@@ -3,15 +3,22 @@ package fontprovider;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.os.Process;
 
 import androidx.collection.LruCache;
 import androidx.collection.SimpleArrayMap;
-import util.ResultCallback;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+
+import static androidx.core.provider.FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
+import static androidx.core.provider.FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND;
+import static androidx.core.provider.FontsContractCompat.FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND;
+import static androidx.core.provider.FontsContractCompat.FontRequestCallback.FAIL_REASON_WRONG_CERTIFICATES;
 
 /**
  * Caches typefaces and merges concurrent async loads of the same font and style into one load,
@@ -48,7 +55,7 @@ abstract class FontRequestCache {
      */
     static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
 
-    private static final ExecutorService fontExecutor = FontExecutors.createExecutor("fonts-androidx", 10, 10000);
+    private static final ExecutorService fontExecutor = FontExecutors.createExecutor("fonts-androidx", Process.THREAD_PRIORITY_BACKGROUND, 10000);
 
     /**
      * Style is part of the key, so one request in two styles is cached and loaded separately.
@@ -63,12 +70,12 @@ abstract class FontRequestCache {
         int resultCode = 0;
 
         switch (familyResult.getStatusCode()) {
-            case 1:
-                return -2;
-            case 0:
+            case FontsContractCompat.FontFamilyResult.STATUS_WRONG_CERTIFICATES:
+                return FAIL_REASON_WRONG_CERTIFICATES;
+            case FontsContractCompat.FontFamilyResult.STATUS_OK:
                 FontProviderHelper.FontInfo[] fonts = familyResult.getFonts();
                 if (fonts == null || fonts.length == 0) {
-                    return 1;
+                    return FAIL_REASON_FONT_NOT_FOUND;
                 }
                 // Only the first font with a nonzero code decides the result; later fonts are not
                 // checked.
@@ -77,7 +84,7 @@ abstract class FontRequestCache {
                     if (result != 0) {
                         // A negative code is reported as -3, a positive one is passed on.
                         if (result < 0) {
-                            resultCode = -3;
+                            resultCode = FAIL_REASON_FONT_LOAD_ERROR;
                         } else {
                             resultCode = result;
                         }
@@ -86,7 +93,7 @@ abstract class FontRequestCache {
                 }
                 return resultCode;
             default:
-                return -3;
+                return FAIL_REASON_FONT_LOAD_ERROR;
         }
 
     }
@@ -98,7 +105,7 @@ abstract class FontRequestCache {
      */
     static TypefaceResult loadFont(String id, Context context, FontRequest request,
                                           int style) {
-        Typeface cachedTypeface = (Typeface) typefaceCache.get(id);
+        Typeface cachedTypeface = typefaceCache.get(id);
         if (cachedTypeface != null) {
             return new TypefaceResult(cachedTypeface);
         }
@@ -108,7 +115,7 @@ abstract class FontRequestCache {
             familyResult = FontProviderClient.queryFontFamily(
                     context, request, null);
         } catch (PackageManager.NameNotFoundException e) {
-            return new TypefaceResult(-1);
+            return new TypefaceResult(FAIL_REASON_PROVIDER_NOT_FOUND);
         }
         int resultCode = resolveStatus(familyResult);
         if (resultCode != 0) {
@@ -121,7 +128,7 @@ abstract class FontRequestCache {
             typefaceCache.put(id, typeface);
             return new TypefaceResult(typeface);
         } else {
-            return new TypefaceResult(-3);
+            return new TypefaceResult(FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -134,33 +141,33 @@ abstract class FontRequestCache {
                                    final int style, Executor executor,
                                            final FontResultReceiver callback) {
         final String cacheKey = createCacheKey(request, style);
-        Typeface cachedTypeface = (Typeface) typefaceCache.get(cacheKey);
+        Typeface cachedTypeface = typefaceCache.get(cacheKey);
         if (cachedTypeface != null) {
             callback.onResult(new TypefaceResult(cachedTypeface));
             return cachedTypeface;
         }
 
         // Overlapping requests for the same key share one load.
-        final ResultCallback reply =
-                new ResultCallback<TypefaceResult>() {
+        final Consumer<TypefaceResult> reply =
+                new Consumer<TypefaceResult>() {
                     @Override
                     public void accept(TypefaceResult result) {
                         // A null result is reported as -3, so the receiver never gets null.
                         if (result == null) {
-                            result = new TypefaceResult(-3);
+                            result = new TypefaceResult(FAIL_REASON_FONT_LOAD_ERROR);
                         }
                         callback.onResult(result);
                     }
                 };
         synchronized (lock) {
-            final ArrayList<ResultCallback<TypefaceResult>> pendingReplies =
-                    (ArrayList<ResultCallback<TypefaceResult>>) pendingRequests.get(cacheKey);
+            final ArrayList<Consumer<TypefaceResult>> pendingReplies =
+                    pendingRequests.get(cacheKey);
             if (pendingReplies != null) { // request is already in-flight.
                 pendingReplies.add(reply);
                 return null;
             }
             // Request has not yet been fired. Record this pending call.
-            ArrayList<ResultCallback<TypefaceResult>> newRequestReplies = new ArrayList<>();
+            ArrayList<Consumer<TypefaceResult>> newRequestReplies = new ArrayList<>();
             newRequestReplies.add(reply);
             pendingRequests.put(cacheKey, newRequestReplies);
         }
@@ -175,19 +182,19 @@ abstract class FontRequestCache {
                         try {
                             return loadFont(cacheKey, context, request, style);
                         } catch (Throwable t) {
-                            return new TypefaceResult(-3);
+                            return new TypefaceResult(FAIL_REASON_FONT_LOAD_ERROR);
                         }
                     }
                 };
         final Executor finalExecutor = executor == null ? fontExecutor : executor;
 
         FontExecutors.execute(finalExecutor, fetcher,
-                new ResultCallback<TypefaceResult>() {
+                new Consumer<TypefaceResult>() {
                     @Override
                     public void accept(TypefaceResult result) {
-                        final ArrayList<ResultCallback<TypefaceResult>> replies;
+                        final ArrayList<Consumer<TypefaceResult>> replies;
                         synchronized (lock) {
-                            replies = (ArrayList<ResultCallback<TypefaceResult>>) pendingRequests.get(cacheKey);
+                            replies = pendingRequests.get(cacheKey);
                             if (replies == null) { // already serviced.
                                 return;
                             }
@@ -197,7 +204,7 @@ abstract class FontRequestCache {
                         // Every reply registered for the key gets the same result, including
                         // replies added while the load ran.
                         for (int i = 0; i < replies.size(); ++i) {
-                            ResultCallback<TypefaceResult> reply = replies.get(i);
+                            Consumer<TypefaceResult> reply = replies.get(i);
                             reply.accept(result);
                         }
 
@@ -213,7 +220,7 @@ abstract class FontRequestCache {
     static Typeface fetchFont(final Context context, final FontRequest request,
                               final FontResultReceiver callback, final int style, final int timeout) {
         final String id = createCacheKey(request, style);
-        Typeface cachedTypeface = (Typeface) typefaceCache.get(id);
+        Typeface cachedTypeface = typefaceCache.get(id);
         if (cachedTypeface != null) {
             callback.onResult(new TypefaceResult(cachedTypeface));
             return cachedTypeface;
@@ -234,12 +241,12 @@ abstract class FontRequestCache {
             }
         };
         try {
-            TypefaceResult typefaceResult = (TypefaceResult) FontExecutors.submit(fontExecutor, loadCallable,
+            TypefaceResult typefaceResult = FontExecutors.submit(fontExecutor, loadCallable,
                     timeout);
             callback.onResult(typefaceResult);
             return typefaceResult.typeface;
         } catch (InterruptedException e) {
-            callback.onResult(new TypefaceResult(-3));
+            callback.onResult(new TypefaceResult(FAIL_REASON_FONT_LOAD_ERROR));
             return null;
         }
     }
@@ -249,6 +256,6 @@ abstract class FontRequestCache {
      */
     static final Object lock = new Object();
 
-    static final SimpleArrayMap<String, ArrayList<ResultCallback<TypefaceResult>>> pendingRequests =
+    static final SimpleArrayMap<String, ArrayList<Consumer<TypefaceResult>>> pendingRequests =
             new SimpleArrayMap<>();
 }

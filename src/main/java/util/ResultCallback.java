@@ -1,4 +1,0 @@
-package util;
-
-public interface ResultCallback<T> extends androidx.core.util.Consumer<T> {
-}
