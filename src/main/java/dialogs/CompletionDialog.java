@@ -113,7 +113,7 @@ public class CompletionDialog {
     /**
      * Ignored outside mode 0.
      */
-    public void setBackground4(Drawable drawable){
+    public void setBackground(Drawable drawable){
         if (mode == 0)
             dialog.findViewById(R.id.dialog_info_holder).setBackground(drawable);
     }

@@ -70,7 +70,7 @@ public class GiveUpDialog {
      * dialog_unfinished_game must contain dialog_info_holder, otherwise this throws on a null
      * view.
      */
-    public void setBackground3(Drawable drawable){
+    public void setBackground(Drawable drawable){
         dialog.findViewById(R.id.dialog_info_holder).setBackground(drawable);
     }
 

@@ -112,7 +112,7 @@ public class HintDialog {
     /**
      * Ignored outside mode 0.
      */
-    public void setBackground2(Drawable drawable){
+    public void setBackground(Drawable drawable){
         if (mode ==0)
             dialog.findViewById(R.id.dialog_info_holder).setBackground(drawable);
     }

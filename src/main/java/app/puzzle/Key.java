@@ -65,11 +65,8 @@ public class Key {
         this.symbol = symbol;
     }
 
-    /**
-     * x maps to column and y to row.
-     */
-    public Key(int x, int y) {
-        this.column = x;
-        this.row = y;
+    public Key(int row, int column) {
+        this.row = row;
+        this.column = column;
     }
 }

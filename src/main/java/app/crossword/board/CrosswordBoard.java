@@ -47,7 +47,7 @@ public class CrosswordBoard implements View.OnClickListener {
     private GameLoader puzzle;
     private ItemHolder cells[][]; //crossword table cells
 
-    private Map acrossClues, downClues;
+    private Map<String, String> acrossClues, downClues;
 
     private char userAnswers[][]; //user's current crossword answer
 
@@ -263,11 +263,8 @@ public class CrosswordBoard implements View.OnClickListener {
                 Key key = new Key();
                 key.setLetter(c);
                 key.setSymbol(symbol);
-                // The grid row goes into setColumn and the grid column into setRow; every reader
-                // of Key in this class, such as setCellColor, onClick and the word walkers, relies
-                // on this swapped storage.
-                key.setColumn(row);
-                key.setRow(col);
+                key.setRow(row);
+                key.setColumn(col);
 
                 cells[row][col].textView.setTag(key);
                 cells[row][col].textView.setOnClickListener(this);
@@ -299,7 +296,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
     private void loadClues() {
         //ACROSS
-        acrossClues = new HashMap();
+        acrossClues = new HashMap<>();
 
         String aClues [][] = puzzle.getAcrossClues();
 
@@ -313,7 +310,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
 
         // DOWN CLUES
-        downClues = new HashMap();
+        downClues = new HashMap<>();
 
         String[][] dClues = puzzle.getDownClues();
 
@@ -354,9 +351,9 @@ public class CrosswordBoard implements View.OnClickListener {
     private void moveToPreviousCell() {
         if(vertical == false) //horizontal move
         {
-            // currentWord.get(0).getRow() is the grid column of the word's first cell, so
+            // currentWord.get(0).getColumn() is the grid column of the word's first cell, so
             // backspace never moves selection past the start of the word.
-            if(selectedCol <= currentWord.get(0).getRow()) //current cell is the 1st cell??
+            if(selectedCol <= currentWord.get(0).getColumn()) //current cell is the 1st cell??
                 return;
             //reset background color
             cells[selectedRow][selectedCol].textView.setBackgroundColor(-16121);
@@ -368,9 +365,9 @@ public class CrosswordBoard implements View.OnClickListener {
 
         } else //vertical move
         {
-            // currentWord.get(0).getColumn() is the grid row of the word's first cell, so
+            // currentWord.get(0).getRow() is the grid row of the word's first cell, so
             // backspace in a down word stops at its top.
-            if(selectedRow <= currentWord.get(0).getColumn()) //current cell is the 1st cell??
+            if(selectedRow <= currentWord.get(0).getRow()) //current cell is the 1st cell??
                 return;
             //reset background color
             cells[selectedRow][selectedCol].textView.setBackgroundColor(-16121);
@@ -391,9 +388,9 @@ public class CrosswordBoard implements View.OnClickListener {
         if(verticalcell == false)//horizontal move
         {
             int fcells = currentWord.size() - 1;
-            // For an across word, getRow() on the last Key is the grid column of the word's final
+            // For an across word, getColumn() on the last Key is the grid column of the word's final
             // cell.
-            int last = currentWord.get(fcells).getRow();
+            int last = currentWord.get(fcells).getColumn();
             int nextcol = selectedCol + 1;
 
             if(selectedCol >= last) //selected cell is the last cell
@@ -424,9 +421,9 @@ public class CrosswordBoard implements View.OnClickListener {
             cells[selectedRow][selectedCol].textView.setBackgroundColor(-11751600);
         } else {
             int fcells = currentWord.size() - 1;
-            // For a down word, getColumn() on the last Key is the grid row of the word's final
+            // For a down word, getRow() on the last Key is the grid row of the word's final
             // cell.
-            int last = currentWord.get(fcells).getColumn();
+            int last = currentWord.get(fcells).getRow();
             int nextrow = selectedRow + 1;
 
             if(selectedRow >= last)
@@ -476,7 +473,7 @@ public class CrosswordBoard implements View.OnClickListener {
         int nRow=0;
 
         if(restart == false) {
-            startCol = currentWord.get(0).getRow() ; //1st column position
+            startCol = currentWord.get(0).getColumn() ; //1st column position
             nowRow = selectedRow;
         }
 
@@ -507,7 +504,7 @@ public class CrosswordBoard implements View.OnClickListener {
                         curCol--;
                         continue;
                     } else {
-                        clue = (String) acrossClues.get(word); //check if it's part of puzzle word
+                        clue = acrossClues.get(word); //check if it's part of puzzle word
                         if(clue == null) { //not puzzle related word
                             words = new StringBuilder(); //re-initialize
                             curCol--;
@@ -530,7 +527,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
             word = words.reverse().toString();
             if(!word.isEmpty()) {
-                clue = (String) acrossClues.get(word);//check if word fragment is a part of puzzle clue
+                clue = acrossClues.get(word);//check if word fragment is a part of puzzle clue
                 if(clue != null) { //yes, a puzzle word
                     debugLog(word);
                     wordFound = true;
@@ -576,7 +573,7 @@ public class CrosswordBoard implements View.OnClickListener {
         int nRow=0;
 
         if(restart == false) {
-            startRow = currentWord.get(0).getColumn() ; //1st row position
+            startRow = currentWord.get(0).getRow() ; //1st row position
             startCol  = selectedCol;
         }
 
@@ -605,7 +602,7 @@ public class CrosswordBoard implements View.OnClickListener {
                         curRow--;
                         continue;
                     } else {
-                        clue = (String) downClues.get(word); //check if it's part of puzzle word
+                        clue = downClues.get(word); //check if it's part of puzzle word
                         if(clue == null) { //not puzzle related word
                             words = new StringBuilder(); //re-initialize
                             curRow--;
@@ -628,7 +625,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
             word = words.reverse().toString();
             if(!word.isEmpty()) {
-                clue = (String) downClues.get(word);//check if word fragment is a part of puzzle clue
+                clue = downClues.get(word);//check if word fragment is a part of puzzle clue
                 if(clue != null) { //yes, a puzzle word
                     debugLog(word);
                     wordFound = true;
@@ -672,7 +669,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
         if(restart == false) {
             //use last valued continuation
-            startCol = currentWord.get(currentWord.size()-1).getRow(); //column number
+            startCol = currentWord.get(currentWord.size()-1).getColumn(); //column number
             nowRow = selectedRow;
         }
 
@@ -706,7 +703,7 @@ public class CrosswordBoard implements View.OnClickListener {
                         curCol++; //increment column
                         continue;
                     } else {
-                        clue = (String) acrossClues.get(word);
+                        clue = acrossClues.get(word);
                         //not a part of clue
                         if(clue == null) {
                             words = new StringBuilder();//reset
@@ -731,7 +728,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
             word = words.toString();//retrieve existing word fragment
             if(! word.isEmpty()) {
-                clue = (String) acrossClues.get(word);//check for puzzle clue
+                clue = acrossClues.get(word);//check for puzzle clue
                 if(clue != null) { //clue found
                     debugLog(word);
                     wordFound = true;
@@ -756,12 +753,12 @@ public class CrosswordBoard implements View.OnClickListener {
             // nCol is the last letter of the found run. Subtracting the run length and adding one
             // gives its first cell. For example, a run ending at column 6 with length 4 starts at
             // column 3.
-            int lop = (word.toString().length());
+            int wordLength = word.length();
 
             horizontalFirst = false;
             // performClick re-enters onClick. horizontalFirst is set false just before, so the
             // click resolves to the across word.
-            cells[nRow][nCol-(lop)+1].textView.performClick();
+            cells[nRow][nCol-wordLength+1].textView.performClick();
         }
     }
 
@@ -784,7 +781,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
         if(restart == false) {
             //use last valued continuation
-            startRow = currentWord.get(currentWord.size()-1).getColumn(); //row number
+            startRow = currentWord.get(currentWord.size()-1).getRow(); //row number
             nowCol = selectedCol;
         }
 
@@ -814,7 +811,7 @@ public class CrosswordBoard implements View.OnClickListener {
                         curRow++; //increment row
                         continue;
                     } else {
-                        clue = (String) downClues.get(word);
+                        clue = downClues.get(word);
                         //not a part of clue
                         if(clue == null) {
                             words = new StringBuilder();//reset
@@ -839,7 +836,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
             word = words.toString();//retrieve existing word fragment
             if(! word.isEmpty()) {
-                clue = (String) downClues.get(word);//check for puzzle clue
+                clue = downClues.get(word);//check for puzzle clue
                 if(clue != null) { //clue found
                     debugLog(word);
                     wordFound = true;
@@ -861,11 +858,11 @@ public class CrosswordBoard implements View.OnClickListener {
             searchHorizontalForward(true);//reset horizontal
 
         } else {
-            int lop = (word.toString().length());
+            int wordLength = word.length();
             horizontalFirst = true;
-            // The run's first cell is lop-1 rows above its last letter. horizontalFirst is true so
+            // The run's first cell is wordLength-1 rows above its last letter. horizontalFirst is true so
             // that onClick picks the down word.
-            cells[nRow-(lop)+1][nCol].textView.performClick();
+            cells[nRow-wordLength+1][nCol].textView.performClick();
 
 
         }
@@ -898,7 +895,7 @@ public class CrosswordBoard implements View.OnClickListener {
     /**
      * Submits the number of puzzles solved since challenge mode began, measured from startCount.
      */
-    private void deductBonusHints() {
+    private void submitChallengeScore() {
         ScoreDialog dialog = new ScoreDialog(context,R.string.tts_app_id, startCount);
 
         int count = puzzle.getSolveCount() - startCount;
@@ -909,10 +906,9 @@ public class CrosswordBoard implements View.OnClickListener {
 
 
     private void setCellColor(Key key,int color) {
-        // Because of the swapped storage in Key, x is the grid row and y is the grid column,
-        // matching the cells[row][col] indexing.
-        int x = key.getColumn();
-        int y = key.getRow();
+        // x is the grid row and y is the grid column, matching the cells[row][col] indexing.
+        int x = key.getRow();
+        int y = key.getColumn();
 
         //always set color as card background color
         cells[x][y].textView.setBackgroundColor(color);
@@ -934,7 +930,7 @@ public class CrosswordBoard implements View.OnClickListener {
         String word = getCurrentWordText();
 
         //retrieve the across clue based on the word
-        clue = (String) acrossClues.get(word);
+        clue = acrossClues.get(word);
 
         //store current word
         currentAnswer = word;
@@ -961,7 +957,7 @@ public class CrosswordBoard implements View.OnClickListener {
         String word = getCurrentWordText();
 
         //retrieve the down clue based on the word
-        clue = (String) downClues.get(word);
+        clue = downClues.get(word);
         currentAnswer = word;
 
         if(clue != null) {
@@ -994,7 +990,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
         // Giving up only stops the timer through onDialogOpening and blinks the current word.
         GiveUpDialog dialog = new GiveUpDialog(getContext(),() -> onPuzzleFinished());
-        dialog.setBackground3(background);
+        dialog.setBackground(background);
         dialog.show();
 
     }
@@ -1008,7 +1004,7 @@ public class CrosswordBoard implements View.OnClickListener {
             dialog.setContent1(context.getString(R.string.crossword_completed));
 
             dialog.setContent2("✪ ✪ ✪ ✪ ✪");
-            dialog.setBackground4(background);
+            dialog.setBackground(background);
 
             String[] hints = getHintWords();
 
@@ -1035,9 +1031,9 @@ public class CrosswordBoard implements View.OnClickListener {
         if(!challengeMode) {
             showCompletionDialog(isMilestoneReached());
         } else {
-            deductHints();
+            topUpHints();
             showCompletionDialog(false);
-            deductBonusHints();
+            submitChallengeScore();
         }
         // saveAnswers overwrites this puzzle's file with an empty string, so the next load starts
         // from cleared answers.
@@ -1050,8 +1046,8 @@ public class CrosswordBoard implements View.OnClickListener {
     private void animateWord() {
         int x,y;
         for(Key key: currentWord) {
-            x=key.getColumn();
-            y=key.getRow();
+            x=key.getRow();
+            y=key.getColumn();
             this.fadeIn(cells[x][y].view,200,0,3);
         }
     }
@@ -1108,32 +1104,31 @@ public class CrosswordBoard implements View.OnClickListener {
     }
 
     /**
-     * Builds the across run through the given cell. Here "column" is the grid row and "row" is the
-     * grid column, following Key's storage. The result runs left to right. It scans left to the
-     * nearest block, reverses that part, then scans right from the cell itself. If the cell is a
-     * block, the result is only the letters to its left.
+     * Builds the across run through the given cell. The result runs left to right. It scans left
+     * to the nearest block, reverses that part, then scans right from the cell itself. If the cell
+     * is a block, the result is only the letters to its left.
      */
-    private List getHorizontalWord(int column,int row) {
+    private List<Key> getHorizontalWord(int row,int column) {
         List<Key> result = new ArrayList<>();
 
-        for(int i = row-1;i>=0;--i) {
-            Key key = (Key)cells[column][i].textView.getTag();//get the crossword cell starting from this row
+        for(int i = column-1;i>=0;--i) {
+            Key key = (Key)cells[row][i].textView.getTag();//get the crossword cell starting from this column
             if(key.getLetter() == getBlockChar()) { //it's a block cell
                 break;
             }
-            Key k = new Key(column,i);
+            Key k = new Key(row,i);
             k.setLetter(key.getLetter());
             result.add(k);
         }
 
         Collections.reverse(result);
 
-        for(int i=row; i < boardColumns;++i) {
-            Key key = (Key)cells[column][i].textView.getTag();
+        for(int i=column; i < boardColumns;++i) {
+            Key key = (Key)cells[row][i].textView.getTag();
             if(key.getLetter() == getBlockChar()) {
                 break;
             }
-            Key k = new Key(column,i);
+            Key k = new Key(row,i);
             k.setLetter(key.getLetter());
             result.add(k);
         }
@@ -1143,28 +1138,28 @@ public class CrosswordBoard implements View.OnClickListener {
 
     /**
      * Builds the down run through the given cell, top to bottom, by the same two-pass scan as
-     * getHorizontalWord. "column" is the grid row and "row" is the grid column.
+     * getHorizontalWord.
      */
-    private List getVerticalWord(int column,int row) {
+    private List<Key> getVerticalWord(int row,int column) {
         List<Key> result = new ArrayList<>();
 
-        for(int i = column-1;i>=0;--i) {
-            Key key = (Key)cells[i][row].textView.getTag();
+        for(int i = row-1;i>=0;--i) {
+            Key key = (Key)cells[i][column].textView.getTag();
             if(key.getLetter() == getBlockChar()) {
                 break;
             }
-            Key k = new Key(i,row);
+            Key k = new Key(i,column);
             k.setLetter(key.getLetter());
             result.add(k);
         }
 
         Collections.reverse(result);
-        for(int i=column; i < boardRows;++i) {
-            Key key = (Key)cells[i][row].textView.getTag();
+        for(int i=row; i < boardRows;++i) {
+            Key key = (Key)cells[i][column].textView.getTag();
             if(key.getLetter() == getBlockChar()) {
                 break;
             }
-            Key k = new Key(i,row);
+            Key k = new Key(i,column);
             k.setLetter(key.getLetter());
             result.add(k);
         }
@@ -1176,15 +1171,14 @@ public class CrosswordBoard implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        // Key stores the grid row in its "column" field and the grid column in its "row" field, so
-        // j is the grid row and i is the grid column here.
-        Key key = (Key) ((TextView)v).getTag();
+        // j is the grid row and i is the grid column.
+        Key key = (Key) v.getTag();
 
         if(key.getLetter() == getBlockChar())
             return;
         //init puzzle cell's column, row
-        int j = key.getColumn();
-        int i = key.getRow();
+        int j = key.getRow();
+        int i = key.getColumn();
 
         //set current position
         selectedRow = j;
@@ -1192,13 +1186,13 @@ public class CrosswordBoard implements View.OnClickListener {
 
         //clear current selected cel's background
         if(selectedCell != null)
-            setCellColor(selectedCell,-1);//white
+            setCellColor(selectedCell,Color.WHITE);
 
         //select current clicked cell
         selectedCell=key;
 
         //restore color for entire crossword
-        setWordColor(-1); //white = #fff
+        setWordColor(Color.WHITE);
 
         //clear previous values
         currentWord.clear();
@@ -1336,7 +1330,7 @@ public class CrosswordBoard implements View.OnClickListener {
      * In challenge mode the hint count is topped up toward a random target of 8 to 11. Gaps below
      * 3 get one extra hint. For example, a target of 9 with 7 held gives 3.
      */
-    private void deductHints() {
+    private void topUpHints() {
 
         int tryCount =hintManager.getCount();
 
@@ -1344,11 +1338,11 @@ public class CrosswordBoard implements View.OnClickListener {
         if(hintsAllowed == false)
             return;
 
-        int deductCount = AppHelper.randomInt(8,11);
+        int targetCount = AppHelper.randomInt(8,11);
 
         //top up hints when below the random target
-        if (tryCount < deductCount) {
-            bonusHints = (deductCount - tryCount);
+        if (tryCount < targetCount) {
+            bonusHints = (targetCount - tryCount);
 
             if(bonusHints < 3)
                 bonusHints = 1 + bonusHints;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -71,12 +70,12 @@ public class MainActivity extends BaseActivity
     private CrosswordBoard crosswordBoard;
 
     // Listener dialog selesai: 1 = aksi kembali, selain itu buka halaman Play Store.
-    private final CompletionDialog.CompletionListener hintDialogListener =
-            (during, savedTutorButton, savedBackgroundType) -> {
-                // A `during` value of 1 routes through the same back handling as the hardware
+    private final CompletionDialog.CompletionListener completionListener =
+            (choice, showAll, value) -> {
+                // A choice of 1 routes through the same back handling as the hardware
                 // back, so the interstitial and review checks still apply; any other value leaves
                 // the game for the store listing.
-                if (during == 1) {
+                if (choice == 1) {
                     handleBackAction();
                 } else {
                     AppHelper.openPlayStore(MainActivity.this, "com.obvevan.teka_teki_silang");
@@ -218,11 +217,8 @@ public class MainActivity extends BaseActivity
      * Minta info review dari Google Play sebelum close activity.
      */
     private void requestReviewFlow() {
-        // The activity is captured under its own name because `this` inside the lambda would not
-        // refer to it.
-        MainActivity self = this;
         reviewManager = ReviewManagerFactory.create(this);
-        reviewManager.requestReviewFlow().addOnCompleteListener(task -> self.onReviewTaskComplete(task));
+        reviewManager.requestReviewFlow().addOnCompleteListener(this::onReviewTaskComplete);
     }
 
     /**
@@ -255,9 +251,8 @@ public class MainActivity extends BaseActivity
     private void launchReview(ReviewInfo reviewInfo) {
         // Without a manager there is nothing to launch, so the activity stays open here.
         if (reviewManager != null) {
-            MainActivity self = this;
             reviewManager.launchReviewFlow(this, reviewInfo)
-                .addOnCompleteListener(task -> self.onReviewTaskDone(task));
+                .addOnCompleteListener(this::onReviewTaskDone);
         }
     }
 
@@ -382,8 +377,8 @@ public class MainActivity extends BaseActivity
         dialog.setCancelButtonText(getString(R.string.Cancel));
         // The accent color is given as a packed ARGB int.
         dialog.setContent2Color(-16496301);
-        dialog.setSpaceBottom("", 8);
-        dialog.setBackground2(createGradientDrawable());
+        dialog.setSpaceBottom("", View.GONE);
+        dialog.setBackground(createGradientDrawable());
         dialog.show();
     }
 
@@ -623,9 +618,8 @@ public class MainActivity extends BaseActivity
 
     /** Start AdMob init di background thread. */
     private void initMobileAdsAsync(int gameNumber) {
-        MainActivity self = this;
         // AdMob initialization runs on a worker thread to keep onCreate from blocking.
-        new Thread(() -> self.initMobileAds(gameNumber)).start();
+        new Thread(() -> initMobileAds(gameNumber)).start();
     }
 
     private void initHints() {
@@ -701,7 +695,7 @@ public class MainActivity extends BaseActivity
                         tableLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     }
                     crosswordBoard = new CrosswordBoard(MainActivity.this, tvQuestion,
-                        tableLayout, recyclerView, loader, hintDialogListener, hintCounter, MainActivity.this);
+                        tableLayout, recyclerView, loader, completionListener, hintCounter, MainActivity.this);
                     crosswordBoard.setChallengeMode(temaMode, temaDimension);
                     crosswordBoard.setBackground(createGradientDrawable());
                     return true;
@@ -762,8 +756,6 @@ public class MainActivity extends BaseActivity
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             try {
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-
-                new NetworkRequest.Builder();
 
                 ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
                     @Override

@@ -379,7 +379,7 @@ public class MainMenuActivity extends BaseActivity {
     hintDialog.setCancelButtonText(getString(R.string.Cancel));
     hintDialog.setContent2Color(0xFF044953);
     hintDialog.setSpaceBottom("",8);
-    hintDialog.setBackground2(createGradientDrawable());
+    hintDialog.setBackground(createGradientDrawable());
     hintDialog.show();
   }
 
