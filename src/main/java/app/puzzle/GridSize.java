@@ -1,22 +1,23 @@
 package app.puzzle;
 
 /**
- * Holds a grid's ratio and dimensions; all fields default to 0 until set.
+ * Holds the screen's density ratio and its width and height in pixels; all fields default to 0
+ * until set.
  */
 public class GridSize {
     private float ratio;
-    private int rows;
-    private int columns;
+    private int height;
+    private int width;
 
     public void setRatio(float ratio) {
         this.ratio = ratio;
     }
 
-    public void setRows(int rows) {
-        this.rows = rows;
+    public void setHeight(int height) {
+        this.height = height;
     }
 
-    public void setColumns(int columns) {
-        this.columns = columns;
+    public void setWidth(int width) {
+        this.width = width;
     }
 }

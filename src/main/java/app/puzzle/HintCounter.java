@@ -49,16 +49,16 @@ public class HintCounter {
             return;
         }
 
-        String last = "0";
+        String countText = "0";
         // The count is the text after the first separator; without one it falls back to 0.
         String[] extractedItems = content.split(SEPARATOR);
 
         if (extractedItems.length > 1) {
-            last = extractedItems[1];
+            countText = extractedItems[1];
         }
 
         try {
-            count = Integer.valueOf(last);
+            count = Integer.valueOf(countText);
         } catch (NumberFormatException e) {
             count = 0;
         }

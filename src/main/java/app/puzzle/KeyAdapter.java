@@ -20,13 +20,13 @@ import java.util.List;
 public class KeyAdapter extends RecyclerView.Adapter {
     private int itemHeight = 0;
     private Context context;
-    private List items = new ArrayList<>();
+    private List<Key> items = new ArrayList<>();
     private ItemClickListener listener;
 
     /**
      * The items argument is not stored; the list stays empty until setItems is called.
      */
-    public KeyAdapter(Context context, List items, ItemClickListener listener, int itemHeight) {
+    public KeyAdapter(Context context, List<Key> items, ItemClickListener listener, int itemHeight) {
         this.context = context;
         // Half the given height, so two rows fill it; a height of 0 yields no minimum height.
         this.itemHeight = itemHeight / 2;
@@ -41,15 +41,12 @@ public class KeyAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Kinds other than 0, 1 or 2 produce no holder in onCreateViewHolder.
-        Key key = (Key) items.get(position);
-        int kind = key.getKind();
-
-        return kind;
+        return items.get(position).getKind();
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        Key key = (Key) items.get(position);
+        Key key = items.get(position);
         // Uses the holder's type rather than the key, so the cast always matches the holder
         // created for it.
         int kind = holder.getItemViewType();
@@ -57,7 +54,7 @@ public class KeyAdapter extends RecyclerView.Adapter {
         switch (kind) {
             case 0:
                 ((TextViewHolder) holder).bind(key, listener);
-                ((TextViewHolder) holder).textView.setText(((Key) items.get(position)).getLabel().toUpperCase());
+                ((TextViewHolder) holder).textView.setText(key.getLabel().toUpperCase());
                 break;
             case 1:
                 ((BackViewHolder) holder).bind(key, listener);
@@ -75,26 +72,26 @@ public class KeyAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         switch (kind) {
             case 0:
-                View vi0 = layoutInflater.inflate(R.layout.keyboard_item_layout, parent, false);
-                vi0.setMinimumHeight(itemHeight);
-                holder = new TextViewHolder(vi0);
+                View letterView = layoutInflater.inflate(R.layout.keyboard_item_layout, parent, false);
+                letterView.setMinimumHeight(itemHeight);
+                holder = new TextViewHolder(letterView);
                 break;
             case 1:
-                View vi1 = layoutInflater.inflate(R.layout.keyboard_item_back_layout, parent, false);
-                vi1.setMinimumHeight(itemHeight);
-                holder = new BackViewHolder(vi1);
+                View backView = layoutInflater.inflate(R.layout.keyboard_item_back_layout, parent, false);
+                backView.setMinimumHeight(itemHeight);
+                holder = new BackViewHolder(backView);
                 break;
             case 2:
-                View vi2 = layoutInflater.inflate(R.layout.keyboard_item_check_layout, parent, false);
-                vi2.setMinimumHeight(itemHeight);
-                holder = new CheckViewHolder(vi2);
+                View checkView = layoutInflater.inflate(R.layout.keyboard_item_check_layout, parent, false);
+                checkView.setMinimumHeight(itemHeight);
+                holder = new CheckViewHolder(checkView);
                 break;
         }
         return holder;
     }
 
     public Key getItem(int position) {
-        return (Key) items.get(position);
+        return items.get(position);
     }
 
     /**
@@ -163,7 +160,7 @@ public class KeyAdapter extends RecyclerView.Adapter {
     /**
      * Takes the caller's list as is; callers must notify the adapter afterwards.
      */
-    public void setItems(List items) {
+    public void setItems(List<Key> items) {
         this.items = items;
     }
 }

@@ -11,17 +11,17 @@ public abstract class PuzzleGenerator {
      * seventh letter and a check key last. Example: "kata" becomes "kta", leaving 14-3-2=9
      * fillers.
      */
-    public static List generate(String rule) {
+    public static List<Key> generate(String rule) {
         rule = rule.toLowerCase();
         rule = removeDuplicates(rule);
 
         short len = 14;
         // Two slots go to the back and check keys; a rule over 12 distinct letters gives a
         // negative count and no fillers.
-        int rest = len - rule.length() - 2;
+        int fillerCount = len - rule.length() - 2;
 
         // Generate additional keys
-        char[] rndchars = new char[len];
+        char[] fillers = new char[len];
         char[] ruleChars = rule.toCharArray();
         StringBuilder builder = new StringBuilder();
 
@@ -30,15 +30,15 @@ public abstract class PuzzleGenerator {
         Random random = new Random();
         int i = 0;
 
-        while (i < rest) {
+        while (i < fillerCount) {
             int baseIndex = random.nextInt(26);
-            int keycode = "abcdefghijklmnopqrstuvwxyz".charAt(baseIndex);
+            char letter = "abcdefghijklmnopqrstuvwxyz".charAt(baseIndex);
 
-            // Fillers never repeat each other or a rule letter; unused slots of rndchars hold char
+            // Fillers never repeat each other or a rule letter; unused slots of fillers hold char
             // 0, which no letter equals.
-            if (!contains((char) keycode, rndchars) && !contains((char) keycode, ruleChars)) {
-                rndchars[i] = "abcdefghijklmnopqrstuvwxyz".charAt(baseIndex);
-                builder.append(rndchars[i]);
+            if (!contains(letter, fillers) && !contains(letter, ruleChars)) {
+                fillers[i] = letter;
+                builder.append(fillers[i]);
                 i++;
             }
         }
@@ -81,17 +81,17 @@ public abstract class PuzzleGenerator {
         return items;
     }
 
-    private static boolean contains(char a, char[] b) {
-        boolean rslt = false;
+    private static boolean contains(char c, char[] chars) {
+        boolean found = false;
 
-        for (int i = 0; i < b.length; i++) {
-            if (a == b[i]) {
-                rslt = true;
+        for (int i = 0; i < chars.length; i++) {
+            if (c == chars[i]) {
+                found = true;
                 break;
             }
         }
 
-        return rslt;
+        return found;
     }
 
     /**

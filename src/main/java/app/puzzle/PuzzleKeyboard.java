@@ -17,16 +17,16 @@ public class PuzzleKeyboard {
     private Context context;
     private RecyclerView recyclerView;
 
-    public PuzzleKeyboard(Context context, RecyclerView listView, KeyAdapter.ItemClickListener listener) {
+    public PuzzleKeyboard(Context context, RecyclerView recyclerView, KeyAdapter.ItemClickListener listener) {
         this.context = context;
-        this.recyclerView = listView;
+        this.recyclerView = recyclerView;
 
         setupAdapter(listener);
     }
 
     private void setupAdapter(KeyAdapter.ItemClickListener listener) {
         List<Key> items = new ArrayList<>();
-        for (int a = 0; a < 14; a++) {
+        for (int i = 0; i < 14; i++) {
             items.add(new Key());
         }
 

@@ -207,8 +207,8 @@ public class CrosswordBoard implements View.OnClickListener {
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
-            metrics.setColumns(outMetrics.widthPixels);
-            metrics.setRows(outMetrics.heightPixels);
+            metrics.setWidth(outMetrics.widthPixels);
+            metrics.setHeight(outMetrics.heightPixels);
 
             float density  = getContext().getResources().getDisplayMetrics().density;
             metrics.setRatio(density);
@@ -944,9 +944,7 @@ public class CrosswordBoard implements View.OnClickListener {
 
         // The keyboard keys are regenerated from the current answer every time the selected word
         // changes.
-        List list = PuzzleGenerator.generate(word);
-
-        wordAdapter.setKeys(list);
+        wordAdapter.setKeys(PuzzleGenerator.generate(word));
     }
 
     //retrieve the (vertical) current clue
@@ -967,9 +965,7 @@ public class CrosswordBoard implements View.OnClickListener {
             debugLog("ERROR: H: " + word);
         }
 
-        List list = PuzzleGenerator.generate(word);
-
-        wordAdapter.setKeys(list);
+        wordAdapter.setKeys(PuzzleGenerator.generate(word));
     }
 
     private void clearUserAnswers() {
