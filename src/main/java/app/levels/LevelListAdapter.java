@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class LevelListAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
-    private List levels;
+    private List<ModeItem> levels;
     private Context context;
     private OnLevelClickListener listener;
 
-    public LevelListAdapter(Context context, List values, OnLevelClickListener listener) {
-        this.levels = values;
+    public LevelListAdapter(Context context, List<ModeItem> levels, OnLevelClickListener listener) {
+        this.levels = levels;
         inflater = LayoutInflater.from(context);
         this.context = context;
         this.listener = listener;
@@ -38,7 +38,7 @@ public class LevelListAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The item's own view type picks the layout in onCreateViewHolder. Values outside 0 to 2
         // fall back to the level layout.
-        return ((ModeItem) levels.get(position)).getViewType();
+        return levels.get(position).getViewType();
     }
 
     @Override
@@ -47,11 +47,11 @@ public class LevelListAdapter extends RecyclerView.Adapter {
         // number. Any other value binds nothing, so that cell stays blank.
         switch (holder.getItemViewType()) {
             case 0:
-                ((LevelViewHolder) holder).title.setText(((ModeItem) levels.get(position)).getTitle());
+                ((LevelViewHolder) holder).title.setText(levels.get(position).getTitle());
                 // Status 0 marks the current level, 1 a locked one, 2 a solved one and 3 a themed
                 // level whose stored state is 0. Any other status keeps the icon, colour and
                 // background left by the item this recycled holder showed before.
-                switch (((ModeItem) levels.get(position)).getStatus()) {
+                switch (levels.get(position).getStatus()) {
                     case 0:
                         ((LevelViewHolder) holder).stars.setText("\ud83c\udf42");
                         ((LevelViewHolder) holder).title.setTextColor(-16430700);
@@ -76,31 +76,31 @@ public class LevelListAdapter extends RecyclerView.Adapter {
                 ((LevelViewHolder) holder).holder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onLevelClick((ModeItem) levels.get(position));
+                        listener.onLevelClick(levels.get(position));
                     }
                 });
                 return;
             case 1:
-                ((LevelViewHolder) holder).title.setText(((ModeItem) levels.get(position)).getTitle());
+                ((LevelViewHolder) holder).title.setText(levels.get(position).getTitle());
                 ((LevelViewHolder) holder).stars.setText("\ud83c\udfc5");
                 ((LevelViewHolder) holder).title.setTextColor(-719009);
                 ((LevelViewHolder) holder).holder.setBackgroundResource( R.drawable.btn_style_rounded_selector_yellow);
                 ((LevelViewHolder) holder).holder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onLevelClick((ModeItem) levels.get(position));
+                        listener.onLevelClick(levels.get(position));
                     }
                 });
                 return;
             // Info cells share the click path, but LevelListFragment's listener acts only on view
             // types 0 and 1.
             case 2:
-                ((InfoViewHolder) holder).title.setText(((ModeItem) levels.get(position)).getTitle());
+                ((InfoViewHolder) holder).title.setText(levels.get(position).getTitle());
                 ((InfoViewHolder) holder).title.setTextColor(-719009);
                 ((InfoViewHolder) holder).holder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onLevelClick((ModeItem) levels.get(position));
+                        listener.onLevelClick(levels.get(position));
                     }
                 });
                 return;
@@ -143,11 +143,11 @@ public class LevelListAdapter extends RecyclerView.Adapter {
         TextView stars;
         TextView title;
 
-        LevelViewHolder(View v_) {
-            super(v_);
-            this.title = (TextView) v_.findViewById(R.id.tvTitle);
-            this.stars = (TextView) v_.findViewById(R.id.tvStars);
-            this.holder = v_.findViewById(R.id.holder);
+        LevelViewHolder(View view) {
+            super(view);
+            this.title = (TextView) view.findViewById(R.id.tvTitle);
+            this.stars = (TextView) view.findViewById(R.id.tvStars);
+            this.holder = view.findViewById(R.id.holder);
         }
     }
 
@@ -158,10 +158,10 @@ public class LevelListAdapter extends RecyclerView.Adapter {
         View holder;
         TextView title;
 
-        InfoViewHolder(View v_) {
-            super(v_);
-            this.title = (TextView) v_.findViewById(R.id.tvTitle);
-            this.holder = v_.findViewById(R.id.holder);
+        InfoViewHolder(View view) {
+            super(view);
+            this.title = (TextView) view.findViewById(R.id.tvTitle);
+            this.holder = view.findViewById(R.id.holder);
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class LevelListFragment extends BaseFragment {
     private LevelListAdapter adapter;
-    protected List items;
+    protected List<ModeItem> items;
     private RecyclerView recyclerView;
     private int[] solvedFlags;
     protected int pageLimit = 0;
@@ -43,7 +43,7 @@ public class LevelListFragment extends BaseFragment {
      * next-page cell.
      */
     private void setUpAdapter() {
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
         initPageLimits();
         populateLevels(countLevels());
         this.adapter = new LevelListAdapter(getActivity(), this.items, levelClickListener);
@@ -71,16 +71,16 @@ public class LevelListFragment extends BaseFragment {
         // Only level cells start a game, and only when they are not locked (status 1).
         if (viewType.equals(Integer.valueOf(0))) {
             if (item.getStatus().intValue() != 1) {
-                Intent i = new Intent(getActivity(), MainActivity.class);
-                i.putExtra("GAME_TITLE", item.getTitle());
-                i.putExtra("GAME_NUMBER", item.getNumber());
-                i.putExtra("GAME_FILENAME", item.getFileName());
+                Intent intent = new Intent(getActivity(), MainActivity.class);
+                intent.putExtra("GAME_TITLE", item.getTitle());
+                intent.putExtra("GAME_NUMBER", item.getNumber());
+                intent.putExtra("GAME_FILENAME", item.getFileName());
                 // Numbers above 10000 are themed levels and start the game in theme mode.
                 if (item.getNumber().intValue() > 10000) {
-                    i.putExtra("GAME_TEMA_MODE", true);
-                    i.putExtra("GAME_TEMA_DIMENSION", 10000);
+                    intent.putExtra("GAME_TEMA_MODE", true);
+                    intent.putExtra("GAME_TEMA_DIMENSION", 10000);
                 }
-                startActivity(i);
+                startActivity(intent);
                 return;
             }
             ToastUtils.makeText(getActivity(), getString(R.string.tts_locked)).show();
@@ -109,18 +109,18 @@ public class LevelListFragment extends BaseFragment {
         return new AppIdProvider(getActivity(), R.string.tts_app_id).getSolveCount(getActivity());
     }
 
-    protected void populateLevels(int val) {
+    protected void populateLevels(int currentLevel) {
         int i;
-        ModeItem magazineItem;
+        ModeItem item;
         // endLevel is inclusive, so START 1 and END 15 give fifteen level cells.
         for (i = this.startLevel; i < this.endLevel + 1; i++) {
-            magazineItem = new ModeItem();
-            magazineItem.setNumber(Integer.valueOf(i));
+            item = new ModeItem();
+            item.setNumber(Integer.valueOf(i));
             // Themed levels count from 10001. levelNo is their 1-based index, so 10005 gives 5,
             // and it must not exceed the 384 loaded flags.
             if (i > 10000) {
                 int levelNo = i - 10000;
-                magazineItem.setTitle(getString(R.string.tts_title_short_open,
+                item.setTitle(getString(R.string.tts_title_short_open,
                         String.valueOf(levelNo)));
 
                 loadSolvedFlags();
@@ -132,38 +132,38 @@ public class LevelListFragment extends BaseFragment {
                     state = 3;
                 }
 
-                magazineItem.setStatus(state);
+                item.setStatus(state);
             } else {
-                magazineItem.setTitle(getString(R.string.tts_title_short,
+                item.setTitle(getString(R.string.tts_title_short,
                         Integer.valueOf(i) + ""));
-                int st = 2;
-                // With val = 7, levels 1 to 6 get status 2, level 7 gets status 0 and level 8
+                int status = 2;
+                // With currentLevel = 7, levels 1 to 6 get status 2, level 7 gets status 0 and level 8
                 // onward gets status 1.
-                if (i > val) {
-                    st = 1;
-                } else if (i == val) {
-                    st = 0;
+                if (i > currentLevel) {
+                    status = 1;
+                } else if (i == currentLevel) {
+                    status = 0;
                 }
-                magazineItem.setStatus(Integer.valueOf(st));
+                item.setStatus(Integer.valueOf(status));
             }
-            this.items.add(magazineItem);
+            this.items.add(item);
         }
         // The next-page cell appears only if the level after endLevel is within pageLimit. With a
         // limit of 660, END 645 adds it and END 660 does not.
         if (this.endLevel + 1 <= this.pageLimit) {
-            magazineItem = new ModeItem();
-            magazineItem.setTitle(getString(R.string.next));
-            magazineItem.setStatus(1);
-            magazineItem.setViewType(1);
-            this.items.add(magazineItem);
+            item = new ModeItem();
+            item.setTitle(getString(R.string.next));
+            item.setStatus(1);
+            item.setViewType(1);
+            this.items.add(item);
         }
         // Three blank info cells always follow the levels.
         for (i = 0; i < 3; i++) {
-            magazineItem = new ModeItem();
-            magazineItem.setTitle("");
-            magazineItem.setStatus(1);
-            magazineItem.setViewType(2);
-            this.items.add(magazineItem);
+            item = new ModeItem();
+            item.setTitle("");
+            item.setStatus(1);
+            item.setViewType(2);
+            this.items.add(item);
         }
     }
 

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * One page per list entry. Every entry must be a LevelTab, because getItem casts each one.
+ * One page per level tab, in list order.
  */
 public class LevelPagerAdapter extends FragmentPagerAdapter {
-    private List pageList;
-    public LevelPagerAdapter(final FragmentManager fm, final List items){
+    private List<LevelTab> pageList;
+    public LevelPagerAdapter(final FragmentManager fm, final List<LevelTab> items){
         super(fm);
         this.pageList = items;
     }
@@ -25,9 +25,9 @@ public class LevelPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position){
         // Each call builds a fresh LevelListFragment from that tab's title, page and inclusive
         // level range.
-        return LevelListFragment.newInstance(((LevelTab)pageList.get(position)).getTitle(),
-                ((LevelTab)pageList.get(position)).getPage(),
-                ((LevelTab)pageList.get(position)).getStartLevel(),
-                ((LevelTab)pageList.get(position)).getEndLevel());
+        return LevelListFragment.newInstance(pageList.get(position).getTitle(),
+                pageList.get(position).getPage(),
+                pageList.get(position).getStartLevel(),
+                pageList.get(position).getEndLevel());
     }
 }

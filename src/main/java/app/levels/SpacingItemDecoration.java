@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int bottomSpacing;
 
-    public SpacingItemDecoration(int s) {
-        this.bottomSpacing = s;
+    public SpacingItemDecoration(int spacing) {
+        this.bottomSpacing = spacing;
     }
 
     @Override

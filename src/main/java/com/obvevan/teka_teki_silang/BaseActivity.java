@@ -121,12 +121,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * With state false, the stored preference is only applied to SoundPlayer and no button is
+     * With wireButton false, the stored preference is only applied to SoundPlayer and no button is
      * wired.
      */
-    protected void setupSoundButton(boolean state) {
+    protected void setupSoundButton(boolean wireButton) {
         soundOn = isSoundOn();
-        if (state) {
+        if (wireButton) {
             final Button btnSound = (Button) findViewById(R.id.btnSound);
             btnSound.setText(getString(soundOn ? R.string.sound_on : R.string.sound_off));
             btnSound.setOnClickListener(new View.OnClickListener() {

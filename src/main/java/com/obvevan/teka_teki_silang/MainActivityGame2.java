@@ -41,14 +41,13 @@ public class MainActivityGame2 extends BaseActivity {
 	 */
 	private int level=-1;
 	/**
-	 * Raw list of LevelTab; setupTabs casts each element back, so only LevelTab instances may be
-	 * added.
+	 * The level tabs shown by the pager, in tab order.
 	 */
-	private List levelTabs = new ArrayList();
+	private List<LevelTab> levelTabs = new ArrayList<>();
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_game2);
 		AppHelper.loadScreenMetrics(this);
 		initTabItems();
@@ -71,7 +70,7 @@ public class MainActivityGame2 extends BaseActivity {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -109,14 +108,13 @@ public class MainActivityGame2 extends BaseActivity {
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         // Iterate over all tabs and set the custom view
-        for (Object itsab : levelTabs) {
-        	LevelTab tsab = (LevelTab)itsab;
+        for (LevelTab levelTab : levelTabs) {
         	// Tabs are created manually, so their count and order follow levelTabs.
         	TabLayout.Tab tab = tabLayout.newTab();
-        	tab.setText(tsab.getTitle());
+        	tab.setText(levelTab.getTitle());
         	tab.setCustomView(R.layout.custom_tab_item_2);
         	TextView name = (TextView) tab.getCustomView().findViewById(R.id.tab);
-    		name.setText(tsab.getTitle());
+    		name.setText(levelTab.getTitle());
         	tabLayout.addTab(tab);
         }
         
@@ -146,14 +144,14 @@ public class MainActivityGame2 extends BaseActivity {
 		Button playButton = (Button) findViewById(R.id.btn_play);
 		playButton.setVisibility(View.VISIBLE);
 		// Pads single digits: 7 becomes "07", 12 stays "12".
-		String tt = getString(R.string.tts_title_level, level>9 ? String.valueOf(level) : "0"+String.valueOf(level));
-		String str = (level > 1 ? "Continue" : "Play") + " : <font color='#109426'>" + tt + "</font>";
+		String levelLabel = getString(R.string.tts_title_level, level>9 ? String.valueOf(level) : "0"+String.valueOf(level));
+		String html = (level > 1 ? "Continue" : "Play") + " : <font color='#109426'>" + levelLabel + "</font>";
 		// The one-argument Html.fromHtml is deprecated from API 24 (N); older devices use it as
 		// the fallback.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-			playButton.setText(Html.fromHtml(str,Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+			playButton.setText(Html.fromHtml(html,Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
 		} else {
-			playButton.setText(Html.fromHtml(str), TextView.BufferType.SPANNABLE);
+			playButton.setText(Html.fromHtml(html), TextView.BufferType.SPANNABLE);
 		}
 		playButton.setOnClickListener(v -> onPlayClick(v));
     }
@@ -177,8 +175,8 @@ public class MainActivityGame2 extends BaseActivity {
 	}
 	
 	private void setupMenuButton() {
-    	TextView menuView = findViewById(R.id.btnColor);
-		menuView.setOnClickListener(v -> onColorClick(v));
+    	TextView themeColorButton = findViewById(R.id.btnColor);
+		themeColorButton.setOnClickListener(v -> onColorClick(v));
 		
 		final ImageView topLeftMenuView = (ImageView) findViewById(R.id.topLeftMenu);
         topLeftMenuView.setOnClickListener(new View.OnClickListener() {

@@ -105,17 +105,17 @@ public class MainMenuActivity extends BaseActivity {
     // Same 660 cap as the level screen; the continue button appears only above level 3.
     if(level>660) level=660;
     if(level>3) {
-      Button playButton = (Button) findViewById(R.id.btnContinue);
-      playButton.setVisibility(View.VISIBLE);
+      Button continueButton = (Button) findViewById(R.id.btnContinue);
+      continueButton.setVisibility(View.VISIBLE);
       // Pads single digits, e.g. 5 gives "TTS 05"; with the >3 check only 4 to 9 get padded.
-      String tt = "TTS " + (level>9 ? String.valueOf(level) : "0"+String.valueOf(level));
-      String str = "" + "Lanjut" + " : <font color='#109426'>" + tt + "</font>";
+      String levelLabel = "TTS " + (level>9 ? String.valueOf(level) : "0"+String.valueOf(level));
+      String html = "" + "Lanjut" + " : <font color='#109426'>" + levelLabel + "</font>";
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        playButton.setText(Html.fromHtml(str,Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+        continueButton.setText(Html.fromHtml(html,Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
       } else {
-        playButton.setText(Html.fromHtml(str), TextView.BufferType.SPANNABLE);
+        continueButton.setText(Html.fromHtml(html), TextView.BufferType.SPANNABLE);
       }
-      playButton.setOnClickListener(new View.OnClickListener() {
+      continueButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           onContinueClick();
@@ -243,8 +243,8 @@ public class MainMenuActivity extends BaseActivity {
 		  adRequest,
 		  new RewardedAdLoadCallback() {
 			@Override
-			public void onAdLoaded(RewardedAd adView) {
-				rewardedAd = adView;
+			public void onAdLoaded(RewardedAd ad) {
+				rewardedAd = ad;
 			}
 
 			@Override
@@ -266,17 +266,17 @@ public class MainMenuActivity extends BaseActivity {
       // When no saved answers are recorded, progress is rebuilt from answer files on disk.
       if(!resume) {
           File rootDir = getFilesDir();
-          int logHeight=1;
+          int lastSavedLevel=1;
           // find the last level with a saved answer file
           for(int x=1; x<300; x++){
               String filename = "user_answer_"+x+".txt";
               File file = new File(rootDir, filename);
               // Levels are taken as contiguous; a file after a missing one is ignored.
               if(!file.exists()) break;
-              logHeight = x;
+              lastSavedLevel = x;
           }
-          // With no files, logHeight stays 1 and the game starts at level 2.
-          int levelId = logHeight + 1;
+          // With no files, lastSavedLevel stays 1 and the game starts at level 2.
+          int levelId = lastSavedLevel + 1;
           AppIdProvider aip = new AppIdProvider(this, R.string.tts_app_id);
           aip.setSolveCount(this, levelId);
       }
@@ -303,15 +303,15 @@ public class MainMenuActivity extends BaseActivity {
 	}	
 
     private void showExitDialog() {
-      AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
       LayoutInflater inflater = getLayoutInflater();
-      View mView = inflater.inflate(R.layout.dialog_exit_confirm, null);    
-      Button actionButton1 = (Button) mView.findViewById(R.id.id_exit_pos_btm);
-      Button actionButton2 = (Button) mView.findViewById(R.id.id_exit_neg_btm);
-      TextView textHeader = (TextView) mView.findViewById(R.id.id_exit_title);
-      TextView textMsg1= (TextView) mView.findViewById(R.id.id_exit_message);
+      View dialogView = inflater.inflate(R.layout.dialog_exit_confirm, null);    
+      Button exitButton = (Button) dialogView.findViewById(R.id.id_exit_pos_btm);
+      Button cancelButton = (Button) dialogView.findViewById(R.id.id_exit_neg_btm);
+      TextView textHeader = (TextView) dialogView.findViewById(R.id.id_exit_title);
+      TextView textMsg= (TextView) dialogView.findViewById(R.id.id_exit_message);
 
-		TemplateView templateView = mView.findViewById(R.id.my_template);
+		TemplateView templateView = dialogView.findViewById(R.id.my_template);
       templateView.setVisibility(View.GONE);
       // The ad area shows only if a native ad has finished loading; otherwise the dialog opens
       // without it.
@@ -323,15 +323,15 @@ public class MainMenuActivity extends BaseActivity {
         templateView.setNativeAd(nativeAd);
       }
       textHeader.setText(R.string.exit_app_title_dlg);
-      textMsg1.setText(R.string.app_exit_confirm_msg);
+      textMsg.setText(R.string.app_exit_confirm_msg);
       
-      alertDialog.setView(mView);
-      final AlertDialog dialog = alertDialog.create();
+      builder.setView(dialogView);
+      final AlertDialog dialog = builder.create();
       // Dialog closes only through its buttons.
       dialog.setCanceledOnTouchOutside(false);
       dialog.show();
 
-      actionButton1.setOnClickListener(new View.OnClickListener() {
+      exitButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           Intent i = new Intent(Intent.ACTION_MAIN);
@@ -343,7 +343,7 @@ public class MainMenuActivity extends BaseActivity {
           System.exit(0);
         }
       });
-      actionButton2.setOnClickListener(new View.OnClickListener() {
+      cancelButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           // Cancelling uses up the shown ad: it is destroyed and a fresh one is requested for the
@@ -378,7 +378,7 @@ public class MainMenuActivity extends BaseActivity {
     hintDialog.setBackButtonText(getString(R.string.show));
     hintDialog.setCancelButtonText(getString(R.string.Cancel));
     hintDialog.setContent2Color(0xFF044953);
-    hintDialog.setSpaceBottom("",8);
+    hintDialog.setSpaceBottom("",View.GONE);
     hintDialog.setBackground(createGradientDrawable());
     hintDialog.show();
   }

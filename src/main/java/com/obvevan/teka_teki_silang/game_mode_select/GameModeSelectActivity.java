@@ -41,17 +41,17 @@ public class GameModeSelectActivity extends BaseActivity implements ModeListAdap
     };
 
     // 0 = locked, 1 = completed, 2 = in progress
-    private int getLevelStatus(int appId, int level) {
-        // Level 0 spans games 1-100, level 3 spans 301-400. appId is compared against this range:
+    private int getLevelStatus(int currentGame, int level) {
+        // Level 0 spans games 1-100, level 3 spans 301-400. currentGame is compared against this range:
         // below it the level is locked (0), past it completed (1), inside it in progress (2). With
-        // appId 250, level 1 is completed, level 2 in progress and level 3 locked.
+        // currentGame 250, level 1 is completed, level 2 in progress and level 3 locked.
         int min = level * 100 + 1;
         int max = (level + 1) * 100;
         if (max > 660) max = 660;
         int result;
-        if(appId < min) {
+        if(currentGame < min) {
             result = 0;
-        }else if(appId > max) {
+        }else if(currentGame > max) {
             result = 1;
         }else {
             result = 2;
@@ -83,7 +83,7 @@ public class GameModeSelectActivity extends BaseActivity implements ModeListAdap
         startActivity(intent);
     }
 
-    private int readAppId() {
+    private int readCurrentGame() {
         return new AppIdProvider(this, R.string.tts_app_id).getSolveCount(this);
     }
 
@@ -102,7 +102,7 @@ public class GameModeSelectActivity extends BaseActivity implements ModeListAdap
 
         // The current game is read once per rebuild. Since loadModes runs from onResume, the
         // statuses refresh after each return from a level.
-        int appId = readAppId();
+        int currentGame = readCurrentGame();
         for (int i = 0; i < modeData.length; i++) {
             item = new ModeItem();
             item.setViewType(0);
@@ -111,7 +111,7 @@ public class GameModeSelectActivity extends BaseActivity implements ModeListAdap
             item.setId(i);
             item.setTitle(modeData[i][0]);
             item.setInfo(modeData[i][1]);
-            item.setStatus(getLevelStatus(appId, i));
+            item.setStatus(getLevelStatus(currentGame, i));
             itemList.add(item);
         }
 

@@ -22,11 +22,11 @@ import java.util.List;
 public class ModeListAdapter extends RecyclerView.Adapter  {
 
     private LayoutInflater inflater;
-    private List items;
+    private List<ModeItem> items;
     private Context context;
     private OnModeClickListener listener;
 
-    public ModeListAdapter(Context context, List items, OnModeClickListener listener) {
+    public ModeListAdapter(Context context, List<ModeItem> items, OnModeClickListener listener) {
         this.items = items;
         this.inflater = LayoutInflater.from(context);
         this.context = context;
@@ -35,7 +35,7 @@ public class ModeListAdapter extends RecyclerView.Adapter  {
 
     @Override
     public int getItemViewType(int pos) {
-        ModeItem item = (ModeItem)items.get(pos);
+        ModeItem item = items.get(pos);
         return item.getViewType();
     }
 
@@ -94,23 +94,23 @@ public class ModeListAdapter extends RecyclerView.Adapter  {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        int t = ((ModeItem)items.get(position)).getViewType();
-        switch(t) {
+        int viewType = items.get(position).getViewType();
+        switch(viewType) {
             case 0:
-                ((ModeViewHolder)holder).titleView.setText(((ModeItem)items.get(position)).getTitle());
-                ((ModeViewHolder)holder).infoView.setText(((ModeItem)items.get(position)).getInfo());
+                ((ModeViewHolder)holder).titleView.setText(items.get(position).getTitle());
+                ((ModeViewHolder)holder).infoView.setText(items.get(position).getInfo());
                 ((ModeViewHolder)holder).holderView.setBackgroundResource(R.drawable.btn_style_rounded_selector_yellow);
 
                 // Status codes: 0 locked, 1 completed, 2 in progress, 3 open. Any other value
                 // keeps whatever icon the recycled view last showed.
-                int d = ((ModeItem)items.get(position)).getStatus();
-                if (d==0) {
+                int status = items.get(position).getStatus();
+                if (status==0) {
                     ((ModeViewHolder)holder).iconView.setImageResource(R.drawable.round_lock_black_18dp);
-                }else if (d==1) {
+                }else if (status==1) {
                     ((ModeViewHolder)holder).iconView.setImageResource(R.drawable.check_circle_green2_18);
-                }else if (d==2) {
+                }else if (status==2) {
                     ((ModeViewHolder)holder).iconView.setImageResource(R.drawable.play_circle_filled_orange_18dp);
-                }else if (d==3) {
+                }else if (status==3) {
                     ((ModeViewHolder)holder).iconView.setImageResource(R.drawable.play_circle_filled_blue_18dp);
                 }
 
@@ -120,51 +120,51 @@ public class ModeListAdapter extends RecyclerView.Adapter  {
                         // position is captured at bind time, so the item is looked up again on
                         // click. This holds only while the list is not changed in place; each
                         // screen supplies a fresh adapter instead.
-                        listener.onItemClick((ModeItem)items.get(position));
+                        listener.onItemClick(items.get(position));
                     }
                 });
                 break;
             case 1:
-                ((ModeViewHolder)holder).titleView.setText(((ModeItem)items.get(position)).getTitle());
-                ((ModeViewHolder)holder).infoView.setText(((ModeItem)items.get(position)).getInfo());
+                ((ModeViewHolder)holder).titleView.setText(items.get(position).getTitle());
+                ((ModeViewHolder)holder).infoView.setText(items.get(position).getInfo());
                 ((ModeViewHolder)holder).holderView.setBackgroundResource(R.drawable.btn_style_rounded_selector_blue_2);
 
                 ((ModeViewHolder)holder).holderView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemClick((ModeItem)items.get(position));
+                        listener.onItemClick(items.get(position));
                     }
                 });
                 break;
             case 2:
-                ((ModeViewHolder)holder).titleView.setText(((ModeItem)items.get(position)).getTitle());
-                ((ModeViewHolder)holder).infoView.setText(((ModeItem)items.get(position)).getInfo());
-                int d1 = ((ModeItem)items.get(position)).getStatus();
+                ((ModeViewHolder)holder).titleView.setText(items.get(position).getTitle());
+                ((ModeViewHolder)holder).infoView.setText(items.get(position).getInfo());
+                int themeStatus = items.get(position).getStatus();
                 // In the theme grid, 0 means not yet completed and shows a play icon. Other values
                 // leave the previously recycled icon in place.
-                if (d1==0) {
+                if (themeStatus==0) {
                     ((ModeViewHolder)holder).iconView.setImageResource(R.drawable.play_circle_filled_orange_18dp);
-                }else if (d1==1) {
+                }else if (themeStatus==1) {
                     ((ModeViewHolder)holder).iconView.setImageResource(R.drawable.check_circle_green2_18);
                 }
                 ((ModeViewHolder)holder).holderView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemClick((ModeItem)items.get(position));
+                        listener.onItemClick(items.get(position));
                     }
                 });
                 break;
             case 4:
-                ((ModeViewHolder)holder).titleView.setText(((ModeItem)items.get(position)).getTitle());
+                ((ModeViewHolder)holder).titleView.setText(items.get(position).getTitle());
                 break;
             case 12:
-                ((ModeViewHolder)holder).titleView.setText(((ModeItem)items.get(position)).getTitle());
-                ((ModeViewHolder)holder).infoView.setText(((ModeItem)items.get(position)).getInfo());
-                ((ModeViewHolder)holder).appIconView.setImageResource(((ModeItem)items.get(position)).getImageRes());
+                ((ModeViewHolder)holder).titleView.setText(items.get(position).getTitle());
+                ((ModeViewHolder)holder).infoView.setText(items.get(position).getInfo());
+                ((ModeViewHolder)holder).appIconView.setImageResource(items.get(position).getImageRes());
                 ((ModeViewHolder)holder).holderView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemClick((ModeItem)items.get(position));
+                        listener.onItemClick(items.get(position));
                     }
                 });
                 break;

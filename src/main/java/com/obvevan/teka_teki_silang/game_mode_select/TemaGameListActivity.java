@@ -38,7 +38,7 @@ public class TemaGameListActivity extends BaseActivity  implements ModeListAdapt
 
     /**
      * Column 0 is the game number as text and must equal row index + 1, because loadGames uses it
-     * to index tileIds. Column 1 is the topic label, which is also sent as the game title and
+     * to index gameStatuses. Column 1 is the topic label, which is also sent as the game title and
      * filename.
      */
     private final String[][] themeData = {
@@ -185,10 +185,10 @@ public class TemaGameListActivity extends BaseActivity  implements ModeListAdapt
     };
 
     /**
-     * tileIds holds one status per themeData row. The Open and English modes read only the first
+     * gameStatuses holds one status per themeData row. The Open and English modes read only the first
      * 50 entries, so themeData must keep at least 50 rows.
      */
-    private int[] tileIds;
+    private int[] gameStatuses;
 
     private void setupAdContainer() {
         adContainer = findViewById(R.id.ad_view_container);
@@ -223,12 +223,12 @@ public class TemaGameListActivity extends BaseActivity  implements ModeListAdapt
         return AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
-    private void loadTileIds() {
+    private void loadGameStatuses() {
         // Game statuses are looked up per mode, and the game numbers are 1-based, hence i+1.
-        ScoreDialog slh = new ScoreDialog(this, R.string.tts_app_id, mode);
-        tileIds = new int[themeData.length];
+        ScoreDialog statusStore = new ScoreDialog(this, R.string.tts_app_id, mode);
+        gameStatuses = new int[themeData.length];
         for(int i = 0; i<themeData.length; i++ ) {
-            tileIds[i] = slh.getGameStatus(i+1);
+            gameStatuses[i] = statusStore.getGameStatus(i+1);
         }
     }
 
@@ -245,59 +245,59 @@ public class TemaGameListActivity extends BaseActivity  implements ModeListAdapt
     }
 
     private void loadGames() {
-        loadTileIds();
+        loadGameStatuses();
         List<ModeItem> itemList = new ArrayList<>();
         ModeItem item;
 
         // Any mode other than the four known ids produces no game items, only the padding tiles.
         if (mode == 10000) {
             titleView.setText("TTS Tematik");
-            Integer n;
+            Integer gameNumber;
             for (int i = 0; i < themeData.length; i++) {
                 item = new ModeItem();
                 item.setViewType(2);
-                n = Integer.valueOf(themeData[i][0]);
-                item.setId(n);
+                gameNumber = Integer.valueOf(themeData[i][0]);
+                item.setId(gameNumber);
                 item.setTitle("Tema " + themeData[i][0]);
                 item.setInfo(themeData[i][1]);
-                // Indexing by n-1 depends on themeData's numbers being exactly 1 to 140 in order.
-                item.setStatus(tileIds[n-1]);
+                // Indexing by gameNumber-1 depends on themeData's numbers being exactly 1 to 140 in order.
+                item.setStatus(gameStatuses[gameNumber-1]);
                 itemList.add(item);
             }
         }else if (mode == 20000) {
             titleView.setText("TTS Open");
             for (int j = 0; j < 50; j++) {
-                int n = j + 1;
+                int gameNumber = j + 1;
                 item = new ModeItem();
                 item.setViewType(2);
-                item.setId(n);
-                item.setTitle("Open " + n);
-                item.setInfo("Open " + n);
-                item.setStatus(tileIds[j]);
+                item.setId(gameNumber);
+                item.setTitle("Open " + gameNumber);
+                item.setInfo("Open " + gameNumber);
+                item.setStatus(gameStatuses[j]);
                 itemList.add(item);
             }
         }else if (mode == 30000) {
             titleView.setText("TTS Inggris-Indonesia");
             for (int j = 0; j < 50; j++) {
-                int n = j + 1;
+                int gameNumber = j + 1;
                 item = new ModeItem();
                 item.setViewType(2);
-                item.setId(n);
-                item.setTitle("EN-ID " + n);
-                item.setInfo("Inggris-Indonesia " + n);
-                item.setStatus(tileIds[j]);
+                item.setId(gameNumber);
+                item.setTitle("EN-ID " + gameNumber);
+                item.setInfo("Inggris-Indonesia " + gameNumber);
+                item.setStatus(gameStatuses[j]);
                 itemList.add(item);
             }
         }else if (mode == 40000) {
             titleView.setText("TTS Inggris");
             for (int j = 0; j < 50; j++) {
-                int n = j + 1;
+                int gameNumber = j + 1;
                 item = new ModeItem();
                 item.setViewType(2);
-                item.setId(n);
-                item.setTitle("EN " + n);
-                item.setInfo("TTS Inggris-" + n);
-                item.setStatus(tileIds[j]);
+                item.setId(gameNumber);
+                item.setTitle("EN " + gameNumber);
+                item.setInfo("TTS Inggris-" + gameNumber);
+                item.setStatus(gameStatuses[j]);
                 itemList.add(item);
             }
         }
@@ -330,13 +330,13 @@ public class TemaGameListActivity extends BaseActivity  implements ModeListAdapt
             playSound(R.raw.click1);
             // The game number adds the mode base to the item number. For example, mode 10000 and
             // Tema 7 give 10007.
-            int n = mode + item.getId();
+            int gameNumber = mode + item.getId();
             // The info text, not the title, is sent as both GAME_TITLE and GAME_FILENAME.
             String itemTitle = item.getInfo();
             Intent intent;
             intent = new Intent(this, MainActivity.class);
             intent.putExtra("GAME_TITLE",itemTitle);
-            intent.putExtra("GAME_NUMBER",n);
+            intent.putExtra("GAME_NUMBER",gameNumber);
             intent.putExtra("GAME_FILENAME",itemTitle);
             intent.putExtra("GAME_TEMA_MODE",true);
             intent.putExtra("GAME_TEMA_DIMENSION",mode);

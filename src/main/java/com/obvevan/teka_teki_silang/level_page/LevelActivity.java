@@ -36,7 +36,7 @@ public class LevelActivity extends BaseActivity {
     private ViewPager viewPager;
     private FrameLayout adContainer;
     private AdView adView;
-    private List levelTabs = new ArrayList();
+    private List<LevelTab> levelTabs = new ArrayList<>();
     /**
      * Indexed by the "NUMBER" extra; any value outside 0 to 6 throws when the tabs are built.
      */
@@ -54,8 +54,7 @@ public class LevelActivity extends BaseActivity {
     {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
-        Display defaultDisplay = display;
-        defaultDisplay.getMetrics( outMetrics );
+        display.getMetrics( outMetrics );
         float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // Before layout the container width is still 0, so the full screen width is used instead.
@@ -77,17 +76,17 @@ public class LevelActivity extends BaseActivity {
 
     private void loadLevelTabs() {
         Intent intent  = getIntent();
-        int num = intent.getIntExtra("NUMBER", 1);
+        int levelIndex = intent.getIntExtra("NUMBER", 1);
         int start = intent.getIntExtra("START", 1);
         int end = intent.getIntExtra("END", 100);
         // With the defaults 1 and 100 the gap is 99, giving tabs 1-50 and 51-100; a gap of exactly
         // 50 keeps one tab covering 51 levels.
         int gap = end - start;
         if (gap > 50) {
-            levelTabs.add(new LevelTab(levelNames[num][0], 1, start, start + 50 - 1));
-            levelTabs.add(new LevelTab(levelNames[num][1], 2, start + 50, end));
+            levelTabs.add(new LevelTab(levelNames[levelIndex][0], 1, start, start + 50 - 1));
+            levelTabs.add(new LevelTab(levelNames[levelIndex][1], 2, start + 50, end));
         } else {
-            levelTabs.add(new LevelTab(levelNames[num][0], 1, start, end));
+            levelTabs.add(new LevelTab(levelNames[levelIndex][0], 1, start, end));
         }
     }
 
@@ -106,10 +105,10 @@ public class LevelActivity extends BaseActivity {
 
         // Tabs are added after the listeners are attached, in the same order as the pager pages,
         // so tab index and page index match.
-        Iterator iterator = levelTabs.iterator();
+        Iterator<LevelTab> iterator = levelTabs.iterator();
 
         while(iterator.hasNext()) {
-            LevelTab tab = (LevelTab)iterator.next();
+            LevelTab tab = iterator.next();
             TabLayout.Tab newTab = tabLayout.newTab();
             newTab.setText(tab.getTitle());
             newTab.setCustomView(R.layout.custom_tab_item);
