@@ -41,7 +41,7 @@ public class OutsideTouchListener implements View.OnTouchListener {
             }
             // Below API 28 this replaces any ACTION_OUTSIDE with ACTION_DOWN one pixel past the
             // window touch slop, so Dialog's own outside check treats it as outside.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 newEvent.setAction(MotionEvent.ACTION_DOWN);
                 newEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
             }

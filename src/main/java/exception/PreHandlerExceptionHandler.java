@@ -27,7 +27,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     // Private
     // *******************************************************************
 
-    private volatile Object _preHandler = this;
+    private volatile Object preHandler = this;
 
     /** Gets pre handler, looking it up once and caching the result. */
     private final Method findPreHandler() {
@@ -39,10 +39,10 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
             // The sentinel `this` means no lookup yet, because null is a valid cached result
             // meaning the method was not found. Concurrent first calls may each do the lookup and
             // store the same result.
-            Object $ = _preHandler;
+            Object cached = preHandler;
 
-            if ($ != this) {
-                return (Method) $;
+            if (cached != this) {
+                return (Method) cached;
             }
         }
 
@@ -50,7 +50,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         // Finds
         //
 
-        Method $$ = null;
+        Method found = null;
 
         try {
             Method method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
@@ -58,7 +58,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
             // Only a public static method is kept, since it is invoked with a null receiver.
             if (Modifier.isPublic(method.getModifiers()) &&
                 Modifier.isStatic(method.getModifiers())) {
-                $$ = method;
+                found = method;
             }
         } catch (Throwable ignore) {
         }
@@ -67,9 +67,9 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         // Caches
         //
 
-        _preHandler = $$;
+        preHandler = found;
 
-        return $$;
+        return found;
     }
 
     // *******************************************************************
@@ -79,7 +79,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     /** Handles exception. */
     @Override public void handleException(CoroutineContext context, Throwable throwable) {
         // Only API 26 and 27 forward anything; on other levels this does nothing.
-        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Method method = findPreHandler();
 
             // Without a method, or when it returns a non-handler, the throwable is not forwarded.

@@ -30,7 +30,7 @@ import com.google.android.material.motion.MaterialBackAnimationHelper;
  */
 public class CornerBackAnimation extends MaterialBackAnimationHelper<View> {
 
-  private final float maxMargin;
+  private final float maxTranslationY;
   private final float minMargin;
   private Integer cornerRadiusTarget;
   private float startY;
@@ -42,7 +42,7 @@ public class CornerBackAnimation extends MaterialBackAnimationHelper<View> {
     super(view);
     Resources res = view.getResources();
     minMargin = res.getDimension(R.dimen.m3_back_progress_main_container_min_edge_gap);
-    maxMargin = res.getDimension(R.dimen.m3_back_progress_main_container_max_translation_y);
+    maxTranslationY = res.getDimension(R.dimen.m3_back_progress_main_container_max_translation_y);
   }
 
   @NonNull
@@ -180,7 +180,7 @@ public class CornerBackAnimation extends MaterialBackAnimationHelper<View> {
     captureBounds(backEvent.getTouchY(), bottomView);
   }
 
-  public void applyProgress(float progress, boolean isSwipeToLeft, float touch_y, float cornerRadiusTarget) {
+  public void applyProgress(float progress, boolean isSwipeToLeft, float touchY, float cornerRadiusTarget) {
     progress = interpolateProgress(progress);
 
     float width = view.getWidth();
@@ -195,13 +195,13 @@ public class CornerBackAnimation extends MaterialBackAnimationHelper<View> {
     float translationXRange = Math.max(0, (width - (0.9f * width)) / 2 - minMargin);
     float translationX = isSwipeToLeft ? translationXRange : -translationXRange;
     float translationXProgress = AnimationUtils.lerp(0f, translationX, progress);
-    // This range uses the current scale and is capped at maxMargin. At scale 1 it is 0.
+    // This range uses the current scale and is capped at maxTranslationY. At scale 1 it is 0.
     float translationYRange = Math.max(0, (height - (scale * height)) / 2 - minMargin);
-    translationYRange = Math.min(translationYRange, maxMargin);
+    translationYRange = Math.min(translationYRange, maxTranslationY);
     // Vertical shift follows the finger's drift from startY, signed by its direction. A 200 px
     // drift on a 2000 px view uses a tenth of the range.
-    float translationYDirection = Math.signum((touch_y - startY));
-    float translationYProgress = Math.abs(touch_y - startY) / height;
+    float translationYDirection = Math.signum((touchY - startY));
+    float translationYProgress = Math.abs(touchY - startY) / height;
     float translationY = AnimationUtils.lerp(0f, translationYRange, translationYProgress);
     translationY = translationY * translationYDirection;
 
@@ -230,7 +230,6 @@ public class CornerBackAnimation extends MaterialBackAnimationHelper<View> {
     }
     // Any edge other than EDGE_LEFT counts as a right-edge swipe.
     boolean isSwipeToLeft = backEvent.getSwipeEdge() == BackEventCompat.EDGE_LEFT;
-    float frontTouchY = backEvent.getTouchY();
-    applyProgress(backEvent.getProgress(), isSwipeToLeft, frontTouchY, cornerRadiusTarget);
+    applyProgress(backEvent.getProgress(), isSwipeToLeft, backEvent.getTouchY(), cornerRadiusTarget);
   }
 }

@@ -22,14 +22,14 @@ import com.google.android.material.motion.MaterialBackAnimationHelper;
  */
 public class ScaleBackAnimation extends MaterialBackAnimationHelper<View> {
 
-  private final float cornerRadiusX;
-  private final float cornerRadiusY;
+  private final float maxScaleXDistance;
+  private final float maxScaleYDistance;
 
   public ScaleBackAnimation(View view) {
     super(view);
     Resources res = view.getResources();
-    cornerRadiusX = res.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_x_distance);
-    cornerRadiusY = res.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_y_distance);
+    maxScaleXDistance = res.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_x_distance);
+    maxScaleYDistance = res.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_y_distance);
   }
 
   private Animator createScaleAnimator() {
@@ -112,11 +112,11 @@ public class ScaleBackAnimation extends MaterialBackAnimationHelper<View> {
 
     // The shrink is a fixed distance, not a fraction. A 40 px dimension on a 400 px wide view
     // gives scale 0.9 at interpolated progress 1.
-    float cornerRadiusRatioX = cornerRadiusX / width;
-    float scaleX = AnimationUtils.lerp(0f, cornerRadiusRatioX, progress);
+    float maxScaleXRatio = maxScaleXDistance / width;
+    float scaleX = AnimationUtils.lerp(0f, maxScaleXRatio, progress);
 
-    float cornerRadiusRatioY = cornerRadiusY / height;
-    float scaleY = AnimationUtils.lerp(0f, cornerRadiusRatioY, progress);
+    float maxScaleYRatio = maxScaleYDistance / height;
+    float scaleY = AnimationUtils.lerp(0f, maxScaleYRatio, progress);
 
     scaleX = 1 - scaleX;
     scaleY = 1 - scaleY;

@@ -35,8 +35,8 @@ public abstract class ThemeColors {
     /**
      * Uses a required lookup by name rather than returning a default.
      */
-    public static int getThemeColorByName(Context context, int theme, String themeAttribute) {
-        return resolveColorValue(context, MaterialAttributes.resolveTypedValueOrThrow(context, theme, themeAttribute));
+    public static int getThemeColorByName(Context context, int colorAttribute, String errorMessageComponent) {
+        return resolveColorValue(context, MaterialAttributes.resolveTypedValueOrThrow(context, colorAttribute, errorMessageComponent));
     }
 
     public static int getViewColor(View view, int themeAttribute) {
@@ -113,9 +113,9 @@ public abstract class ThemeColors {
         return compositeColors(color1, otherColor);
     }
 
-    public static int blendViewColors(View view, int viewColor, int blendColor, float blendRatio) {
+    public static int blendViewColors(View view, int backgroundColorAttribute, int overlayColorAttribute, float blendRatio) {
 
-        return blendColors(getViewColor(view, viewColor), getViewColor(view, blendColor), blendRatio);
+        return blendColors(getViewColor(view, backgroundColorAttribute), getViewColor(view, overlayColorAttribute), blendRatio);
     }
 
     private static int resolveColorValue(Context context, TypedValue typedValue) {
